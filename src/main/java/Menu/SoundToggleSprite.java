@@ -1,0 +1,41 @@
+package Menu;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import unnamed.SoundManager;
+import unnamed.TiledSpriteRegion;
+import unnamed.TouchEvent;
+
+final class SoundToggleSprite extends org.andengine.entity.sprite.a {
+	final MainMenu owner;
+
+	SoundToggleSprite(MainMenu _owner, float x, float y, float width,
+			float height, TiledSpriteRegion texture, VertexBufferObjectManager vbo) {
+		super(x, y, width, height, texture, vbo);
+		owner = _owner;
+	}
+
+	@Override
+	protected final void a(float elapsed) {
+		if(SoundManager.isMuted())
+			a(1);
+		else
+			a(0);
+		super.a(elapsed);
+	}
+	
+	@Override
+	public final boolean a(TouchEvent touch, float touchX, float touchY) {
+		// Acts only on an up event. Unmuting plays the click afterwards so it is heard; muting
+		// stays silent.
+		if (!touch.isActionDown() && touch.isActionUp()) {
+			if (SoundManager.isMuted()) {
+				SoundManager.setMuted(false);
+				SoundManager.playSound(1);
+			} else
+				SoundManager.setMuted(true);
+		}
+		// Every touch is reported as handled.
+		return true;
+	}
+}

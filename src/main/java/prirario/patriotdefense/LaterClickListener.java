@@ -1,0 +1,17 @@
+package prirario.patriotdefense;
+
+import android.content.DialogInterface;
+
+/**
+ * Adds nothing beyond the default dismiss. Rating stays unset, so the prompt can return.
+ */
+final class LaterClickListener implements DialogInterface.OnClickListener{
+	final RateDialogTask dialogTask;
+
+	LaterClickListener(RateDialogTask _owner) {
+		dialogTask = _owner;
+	}
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+	}
+}

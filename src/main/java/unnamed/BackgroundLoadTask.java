@@ -1,0 +1,18 @@
+package unnamed;
+
+final class BackgroundLoadTask extends LoadStep {
+    final GameScene gameScene;
+
+    BackgroundLoadTask(GameScene gameScene, String name, LoadingScene scene) {
+        super(name, scene);
+        this.gameScene = gameScene;
+    }
+
+    @Override
+    public final void execute() {
+        // First load step: a background sprite from the origin covering screenWidth by
+        // screenHeight.
+        this.gameScene.attach(new Backdrop(new org.andengine.entity.sprite.f(0.0F, 0.0F,
+                GameScene.screenWidth, GameScene.screenHeight, ResourceManager.gameBackground, GameScene.vertexBuffer)));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Region at the texture origin, spanning the given width and height.
+ */
+final class FullTextureSprite extends BasicImageRegion {
+   FullTextureSprite(org.andengine.opengl.texture.a texture, float width, float height) {
+      super(texture, 0.0F, 0.0F, width, height);
+   }
+
+   @Override
+   public final void refresh() {
+      super.refresh();
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Close button of the guide
+ *
+ */
+final class GuideButton extends PressableSprite {
+
+	final GuideScene owner;
+
+	GuideButton(GuideScene gameScene, float pX, float pY, float pWidth,
+			float pHeight, SpriteRegion pTextureRegion,
+			org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pSpriteVertexBufferObject);
+		owner = gameScene;
+	}
+
+	@Override
+	public final void onClick() {
+		// Setting opening means the slide-down that follows clears the scene without returning to
+		// the menu.
+		owner.opening = true;
+		owner.closing = false;
+		owner.onEnter();
+		SoundManager.playSound(1);
+	}
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import prirario.patriotdefense.R;
+
+/**
+ * Guide that presents tutorial information.
+ *
+ */
+public final class GuideScene extends PopupScene {
+	
+	/**
+	 * singleton implementation.
+	 */
+	private final static GuideScene instance = new GuideScene();
+
+	/**
+	 * The GameScene that should be revealed when the guide is closed.
+	 */
+	GameScene game;
+	
+	/**
+	 * If set (and opening is not), the game returns to the menu
+	 * once the guide has slid away.
+	 */
+	boolean closing = false;
+	
+	/**
+	 * Set again whenever the guide is shown or closed.
+	 */
+	boolean opening = true;
+	
+	/**
+	 * The onscreen guide
+	 */
+	org.andengine.entity.sprite.f guideText;
+	
+	/**
+	 * Handler that slides the guideText up to the top edge
+	 */
+	UpdateHandler slideOutHandler;
+	
+	/**
+	 * Handler that slides the guideText down and closes the scene
+	 */
+	UpdateHandler slideInHandler;
+	
+	/**
+	 * Returns GuideScenes singleton instance
+	 */
+	public static GuideScene getInstance(GameScene g) {
+			// There is one shared instance; each call replaces game, so the latest caller is the
+			// one used for returnToMenu().
+			instance.game = g;
+			return instance;
+	}
+
+	public GuideScene() {
+		super();
+		slideOutHandler = new SlideOutHandler(this);
+		slideInHandler = new SlideInHandler(this);
+	}
+
+	@Override
+	public final void onEnter() {
+		// Registers the slide-down, which ends by clearing the scene.
+		ResourceManager.getInstance().gameHost.a(slideInHandler);
+	}
+
+	@Override
+	public final void buildScene() {
+		ab();
+		ac();
+		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
+				ResourceManager.getInstance().screenWidth,
+				ResourceManager.getInstance().screenHeight,
+				ResourceManager.getInstance().activity.m());
+		scrim.M();
+		this.b(scrim);
+				
+		guideText = new org.andengine.entity.sprite.f(0, 0, 0.7f
+				* ResourceManager.getInstance().screenWidth,
+				0.6f * ResourceManager.getInstance().screenHeight,
+				ResourceManager.pauseBackground, ResourceManager
+						.getInstance().activity.m());
+		this.b(guideText);
+		
+		final org.andengine.entity.text.a pauseLabel = new org.andengine.entity.text.a(0f, 0f,
+				ResourceManager.fontSmall, ResourceManager.getContext().getString(R.string.Guide1), ResourceManager
+						.getInstance().gameHost.g());
+		// Centered horizontally on guideText, 20 camera-height units from its top.
+		pauseLabel.a(guideText.h() * 0.5f - pauseLabel.h()
+				* 0.5f, 20f * ResourceManager.getCameraHeight());
+		guideText.b(pauseLabel);
+		
+		// x is guideText.h()*0.5 minus 200 camera-width units; y is 60 camera-height units above
+		// guideText.i().
+		final PressableSprite closeGuide = new GuideButton(this, guideText
+				.h()
+				* 0.5f
+				- 200f
+				* ResourceManager.getCameraWidth(), guideText.i()
+				- 60f * ResourceManager.getCameraHeight(),
+				ResourceManager.getCameraWidth() * 170f,
+				ResourceManager.getCameraHeight() * 45.f,
+				ResourceManager.resumeButton, ResourceManager
+						.getInstance().gameHost.g());
+		// Registered as a touch area on the scene but attached to guideText, so it moves with the
+		// guide.
+		this.a((TouchArea) closeGuide);
+		guideText.b(closeGuide);
+	}
+	
+	/**
+	 * Centers the guide and resets its flags.
+	 */
+	@Override
+	public final void layoutPanel() {
+		guideText.a(ResourceManager.getInstance().screenWidth * 0.5f
+				- guideText.h() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f
+						- guideText.i() * 0.5f);
+		// Both flags are reset on every layout, so closing must be set afterwards for
+		// SlideInHandler to return to the menu.
+		opening = true;
+		closing = false;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class LevelCompleteMenuButton extends PressableSprite {
+
+	final LevelCompleteScene scene;
+
+	LevelCompleteMenuButton(LevelCompleteScene scene, float pX, float pY, float  pWidth,
+			float pHeight, kn pTextureRegion,
+			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// The continue choice calls nothing beyond clearScene. The flags must be set before
+		// onEnter starts the fade-in.
+		scene.nextLevel = true;
+		scene.restart = false;
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}

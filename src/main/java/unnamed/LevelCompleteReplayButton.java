@@ -1,0 +1,24 @@
+package unnamed;
+
+final class LevelCompleteReplayButton extends PressableSprite {
+
+	final LevelCompleteScene scene;
+
+	LevelCompleteReplayButton(LevelCompleteScene scene, float pX, float pY, float  pWidth,
+			float pHeight, kn pTextureRegion,
+			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// This choice is the only one that reaches returnToMainMenu. Set both flags before
+		// onEnter, since the fade-in reads them.
+		scene.nextLevel = false;
+		scene.restart = true;
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}

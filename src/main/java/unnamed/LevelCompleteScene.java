@@ -1,0 +1,130 @@
+package unnamed;
+
+/**
+ * Singleton overlay with continue, replay and sound toggle controls. The choice is acted on when
+ * the fade-in handler finishes.
+ */
+public final class LevelCompleteScene extends BaseScene {
+	private static final LevelCompleteScene instance = new LevelCompleteScene();
+	GameScene sceneHost;
+	org.andengine.entity.sprite.f panel;
+	/**
+	 * true if the player has hit the replay button, false otherwise
+	 */
+	boolean restart = false;
+	/**
+	 * true if the player had hit the main menu button, false otherwise
+	 */
+	boolean nextLevel = true;
+
+	hf fadeOutHandler = new LevelCompleteFadeOutHandler(this);
+	hf fadeInHandler = new LevelCompleteFadeInHandler(this);
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public LevelCompleteScene() {
+		super();
+	}
+
+	/**
+	 * Rebinds the shared instance to the given host on every call, so the latest caller's
+	 * GameScene receives returnToMainMenu.
+	 */
+	public static LevelCompleteScene getInstance(GameScene host) {
+		instance.sceneHost = host;
+		return instance;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void onEnter() {
+		// Buttons set the flags before calling this, because the fade-in handler reads them only
+		// when it finishes.
+		ResourceManager.getInstance().gameHost
+				.a(fadeInHandler);
+	}
+
+	@Override
+	public void buildScene() {
+		this.ab();
+		this.ac();
+		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+				ResourceManager.getInstance().screenWidth,
+				ResourceManager.getInstance().screenHeight, ResourceManager
+						.getInstance().activity.m());
+		bg.M();
+		b(bg);
+
+		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
+		panel = new org.andengine.entity.sprite.f(0, 0,
+				ResourceManager.getInstance().screenWidth * 0.6f,
+				ResourceManager.getInstance().screenHeight * 0.6f,
+				ResourceManager.pauseBackground, ResourceManager
+						.getInstance().activity.m());
+		this.b(panel);
+
+		final org.andengine.entity.sprite.f missionPaused = new org.andengine.entity.sprite.f(ResourceManager
+				.getCameraWidth() * 10,
+				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
+				ResourceManager.missionPaused, ResourceManager
+						.getInstance().activity.m());
+		this.panel.b(missionPaused);
+
+		// Continue button
+		final LevelCompleteMenuButton continueButton = new LevelCompleteMenuButton(this,
+				panel.h() * 0.5f - 200 * ResourceManager
+						.getCameraWidth(), panel.i() * 0.5f,
+				ResourceManager.getCameraWidth() * 170, ResourceManager
+						.getCameraHeight() * 45, ResourceManager.resumeButton,
+				ResourceManager.getInstance().gameHost.g());
+		this.a((id) continueButton);
+		this.panel.b(continueButton);
+
+		// Restart button
+		final LevelCompleteReplayButton restartButton = new LevelCompleteReplayButton(this,
+				panel.h() * 0.5f + 34 * ResourceManager
+						.getCameraWidth(),
+				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				ResourceManager.getCameraHeight() * 45,
+				ResourceManager.menuButton, ResourceManager
+						.getInstance().gameHost.g());
+		// Relative to panel.h() * 0.5, the continue button spans -200 to -30 and this one spans 34
+		// to 204, both times getCameraWidth().
+		this.a((id) restartButton);
+		this.panel.b(restartButton);
+
+		// Sound toggle button
+		final SoundToggleButton musicToggleButton = new SoundToggleButton(this,
+				ResourceManager.getCameraWidth() * 30, panel.i()
+						- ResourceManager.getCameraHeight() * 90
+						* ResourceManager.getCameraWidth(), ResourceManager
+						.getCameraWidth() * 80, ResourceManager
+						.getCameraHeight() * 80,
+				ResourceManager.soundToggleRegion, ResourceManager
+						.getInstance().gameHost.g());
+		// The toggle's y is panel.i() minus 90 times both camera scales multiplied together. With
+		// scales 1.5 and 1.25, that gives panel.i() - 168.75.
+		musicToggleButton.A();
+		this.a((id) musicToggleButton);
+		this.panel.b(musicToggleButton);
+	}
+
+	/**
+	 * Runs on every refresh and resets the flags to the continue choice, which calls nothing after
+	 * clearScene.
+	 */
+	@Override
+	public void layoutPanel() {
+		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f
+						- this.panel.i() * 0.5f);
+		this.restart = false;
+		this.nextLevel = true;
+	}
+
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.andengine.util.HorizontalAlign;
+
+import prirario.patriotdefense.BaseScene;
+import prirario.patriotdefense.R;
+
+/**
+ * The boilerplate for any loading scene in the game.
+ *
+ */
+public abstract class LoadingScene extends BaseScene {
+	
+	/**
+	 * String displayed in loading window while the game loads.
+	 */
+	private static final String loadingText = ResourceManager.getContext().getString(R.string.loadingText);
+	
+	/**
+	 * These static fields read ResourceManager when the class loads, so its context and fontLarge
+	 * must be ready before first use.
+	 */
+	private static final org.andengine.opengl.font.a font = ResourceManager.fontLarge;
+
+	/**
+	 * Message to be displayed on the loading screen
+	 */
+	public org.andengine.entity.text.a statusText;
+	
+	/**
+	 * Progress bar updated by updateHandler on the loading screen
+	 */
+	org.andengine.entity.primitive.b progressBar;
+	
+	/**
+	 * Scene all loading screens are rooted on
+	 */
+	RootScene root;
+	
+	/**
+	 * Runs the queued tasks, updates the progress bar and marks the scene
+	 * as running when no tasks remain.
+	 */
+	public UpdateHandler updateHandler;
+	
+	/**
+	 * All tasks are added to a queue and run one per update cycle.
+	 */
+	ArrayList tasks = new ArrayList();
+	
+	/**
+	 * Total steps in the loading process.  Used to calibrate the progress bar growth rate.
+	 */
+	public float totalTasks = 0;
+	
+	/**
+	 * Called when the scene is loaded, after the update loop has been registered.
+	 */
+	public abstract void onLoad();
+
+	/**
+	 * updateHandler is created before ad(), ab() and ac() run.
+	 */
+	public LoadingScene() {
+		super(0.01f);
+		updateHandler = new LoadingUpdateHandler(this);
+		ad();
+		ab();
+		ac();
+	}
+	
+	/**
+	 * Adds a task to the queue and updates the progress bar's max size accordingly
+	 */
+	public final void addTask(LoadStep ls) {
+		tasks.add(ls);
+		// totalTasks only grows here; it is the denominator for the progress bar width.
+		totalTasks++;
+	}
+
+	@Override
+	public final RootScene createLoadingScene() {
+		root = new RootScene();
+		root.c(true);
+		root.a(new SolidBackground(.1f, .1f, .1f));
+		
+		statusText = new org.andengine.entity.text.a(0, 0, font, loadingText, 300, ResourceManager.getInstance().gameHost.g());
+		statusText.a(0, ResourceManager.getInstance().screenHeight-statusText.i());
+		statusText.I();
+		statusText.a(HorizontalAlign.LEFT);
+		statusText.L();
+		root.b(statusText);
+		
+		progressBar = new org.andengine.entity.primitive.b(0, 10, ResourceManager.getInstance().gameHost.g());
+		progressBar.L();
+		root.b(progressBar);
+
+		return root;
+	}
+
+	/**
+	 * Teardown is passed to gameHost.a() rather than run inline; it nulls statusText, progressBar
+	 * and root.
+	 */
+	@Override
+	public final void onLoadResources() {
+		//clear out this loading screen's junk
+		ResourceManager.getInstance().gameHost.a(new LoadingTeardown(this));
+	}
+
+	/**
+	 * Loads the game textures, starts the update loop that processes
+	 * the task queue and dispatches onLoad.
+	 */
+	@Override
+	public final void onLoadScene() {
+		ResourceManager.loadGameTextures();
+		// enabled is cleared here, while running is set by LoadingUpdateHandler after the last
+		// task.
+		this.enabled = false;
+
+		// onLoad() runs after registration, so tasks it adds join the same queue that the handler
+		// drains.
+		ResourceManager.getInstance().gameHost.a(updateHandler);
+		
+		//dispatch the callback
+		onLoad();
+	}
+	
+	@Override
+	public final void onUnloadScene() {
+		// Unloading schedules LoadingStart through gameHost.
+		ResourceManager.getInstance().gameHost
+				.a(new LoadingStart(this));
+	}
+	
+}

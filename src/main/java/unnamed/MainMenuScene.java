@@ -1,0 +1,94 @@
+package unnamed;
+
+import Menu.MainMenu;
+
+/**
+ * Singleton overlay for the main menu, bound to a MainMenu host rather than a GameScene.
+ */
+public final class MainMenuScene extends BaseScene {
+	private static final MainMenuScene instance = new MainMenuScene();
+	MainMenu mainMenu;
+	org.andengine.entity.sprite.f panel;
+	boolean restart = false, nextLevel = true;
+
+	hf fadeOutHandler = new ScoreDrainUpdater(this);
+	hf fadeInHandler = new ScoreFillUpdater(this);
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public MainMenuScene() {
+		super();
+	}
+
+	/**
+	 * Rebinds the shared instance to the given MainMenu on every call.
+	 */
+	public static MainMenuScene getInstance(MainMenu host) {
+		instance.mainMenu = host;
+		return instance;
+	}
+
+	// ===========================================================
+	// Methods from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void onEnter() {
+		// Passes fadeInHandler, a ScoreFillUpdater, to the game host.
+		ResourceManager.getInstance().gameHost
+				.a(this.fadeInHandler);
+	}
+
+	@Override
+	public void buildScene() {
+		this.ab();
+		this.ac();
+		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+				ResourceManager.getInstance().screenWidth,
+				ResourceManager.getInstance().screenHeight, ResourceManager
+						.getInstance().activity.m());
+		bg.M();
+		this.b(bg);
+
+		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
+		this.panel = new org.andengine.entity.sprite.f(0, 0,
+				ResourceManager.getInstance().screenWidth * 0.6f,
+				ResourceManager.getInstance().screenHeight * 0.6f,
+				ResourceManager.pauseBackground, ResourceManager
+						.getInstance().activity.m());
+		this.b(this.panel);
+
+		final NewGameAction newGame = new NewGameAction(this, panel.h()
+				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.i()
+				* 0.5f, ResourceManager.getCameraWidth() * 170,
+				ResourceManager.getCameraHeight() * 45,
+				ResourceManager.continueButton, ResourceManager.getInstance().gameHost
+						.g());
+		this.a((id) newGame);
+		this.panel.b(newGame);
+
+		// Relative to panel.h() * 0.5, newGame spans -200 to -30 and this one spans 34 to 204,
+		// both times getCameraWidth().
+		final ContinueGameAction continueGame = new ContinueGameAction(this,
+				panel.h() * 0.5f + 34 * ResourceManager.getCameraWidth(),
+				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				ResourceManager.getCameraHeight() * 45,
+				ResourceManager.newGameButton, ResourceManager.getInstance().gameHost
+						.g());
+		this.a((id) continueGame);
+		this.panel.b(continueGame);
+	}
+
+	@Override
+	public void layoutPanel() {
+		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f
+						- this.panel.i() * 0.5f);
+		// Unlike the game overlays, every refresh sets restart true and nextLevel false.
+		this.restart = true;
+		this.nextLevel = false;
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+final class MissionFailedFadeInHandler implements hf {
+
+	final MissionFailedScene scene;
+
+	MissionFailedFadeInHandler(MissionFailedScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a_(float secondsElapsed) {
+		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
+				/ 2 + scene.panel.i() / 2) {
+			// Moves 3000 units per second, about 50 per frame at 60 fps. Math.min lands exactly on
+			// the target.
+			scene.panel.c(Math.min(scene.panel.F() + secondsElapsed
+					* 3000, ResourceManager.getInstance().screenHeight / 2
+					+ scene.panel.i() / 2));
+		} else {
+			ResourceManager.getInstance().gameHost
+					.b(this);
+
+			SceneManager.getInstance().clearScene();
+			// restart takes precedence over nextLevel, so restartLevel and returnToMainMenu are
+			// never both called.
+			if (scene.restart) {
+				scene.sceneHost.restartLevel();
+			} else {
+				if (scene.nextLevel) {
+					scene.sceneHost.returnToMainMenu();
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class MissionFailedMenuButton extends PressableSprite {
+
+	final MissionFailedScene scene;
+
+	MissionFailedMenuButton(MissionFailedScene scene, float pX, float pY, float  pWidth,
+			float pHeight, kn pTextureRegion,
+			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// This choice leads to returnToMainMenu. The flags must be set before onEnter, because the
+		// fade-in reads them.
+		scene.restart = false;
+		scene.nextLevel = true;
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}

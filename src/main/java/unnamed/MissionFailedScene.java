@@ -1,0 +1,122 @@
+package unnamed;
+
+import prirario.patriotdefense.R;
+
+/**
+ * Singleton overlay shown after a failed mission. The recorded choice is acted on only when the
+ * fade-in handler finishes.
+ */
+public final class MissionFailedScene extends BaseScene {
+	private static final MissionFailedScene instance = new MissionFailedScene();
+	GameScene sceneHost;
+	org.andengine.entity.sprite.f panel;
+	/**
+	 * true if the player has hit the replay button, false otherwise
+	 */
+	boolean restart = false;
+	/**
+	 * true if the player had hit the main menu button, false otherwise
+	 */
+	boolean nextLevel = true;
+
+	hf fadeOutHandler = new MissionFailedFadeOutHandler(this);
+	hf fadeInHandler = new MissionFailedFadeInHandler(this);
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public MissionFailedScene() {
+		super();
+	}
+
+	/**
+	 * Rebinds the shared instance to the given host on every call, so the latest caller's
+	 * GameScene receives restartLevel or returnToMainMenu.
+	 */
+	public static MissionFailedScene getInstance(GameScene host) {
+		instance.sceneHost = host;
+		return instance;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void onEnter() {
+		// Buttons set restart and nextLevel before calling this; the fade-in handler reads them
+		// only at its end.
+		ResourceManager.getInstance().gameHost
+				.a(this.fadeInHandler);
+	}
+
+	@Override
+	public void buildScene() {
+		this.ab();
+		this.ac();
+		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+				ResourceManager.getInstance().screenWidth,
+				ResourceManager.getInstance().screenHeight, ResourceManager
+						.getInstance().activity.m());
+		bg.M();
+		b(bg);
+
+		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
+		this.panel = new org.andengine.entity.sprite.f(0, 0,
+				ResourceManager.getInstance().screenWidth * 0.6f,
+				ResourceManager.getInstance().screenHeight * 0.6f,
+				ResourceManager.pauseBackground, ResourceManager
+						.getInstance().activity.m());
+		this.b(this.panel);
+
+		final org.andengine.entity.sprite.f missionFailed = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
+				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
+				ResourceManager
+						.loadTexture("MissionFailed.png",
+								org.andengine.opengl.texture.e.b),
+				ResourceManager.getInstance().activity.m());
+		this.panel.b(missionFailed);
+
+		final org.andengine.entity.text.a scoreText = new org.andengine.entity.text.a(0, 0, ResourceManager.fontSmall, ResourceManager
+				.getContext().getString(R.string.finalScore) + GameProgress.getScore(), ResourceManager
+				.getInstance().gameHost.g());
+		scoreText.a(panel.h() * 0.5f - scoreText.h() * 0.5f, panel.i() * 0.5f
+				- scoreText.i());
+		this.panel.b(scoreText);
+
+		// Restart button
+		final RestartButton restartButton = new RestartButton(this, panel.h()
+				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.i() * 0.5f,
+				ResourceManager.getCameraWidth() * 170, ResourceManager
+						.getCameraHeight() * 45, ResourceManager.loadTexture("RestartButton.png", org.andengine.opengl.texture.e.f),
+				ResourceManager.getInstance().gameHost.g());
+		this.a((id) restartButton);
+		this.panel.b(restartButton);
+
+		// Main menu button
+		final MissionFailedMenuButton mainMenuButton = new MissionFailedMenuButton(this,
+				panel.h() * 0.5f + 34 * ResourceManager.getCameraWidth(),
+				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				ResourceManager.getCameraHeight() * 45,
+				ResourceManager.menuButton, ResourceManager.getInstance().gameHost.g());
+		// Relative to panel.h() * 0.5, the restart button spans -200 to -30 and this one spans 34
+		// to 204, both times getCameraWidth().
+		this.a((id) mainMenuButton);
+		this.panel.b(mainMenuButton);
+
+	}
+
+	/**
+	 * Runs on every refresh and resets the flags to the main-menu choice. A fade-in started
+	 * without a button click therefore ends in returnToMainMenu.
+	 */
+	@Override
+	public void layoutPanel() {
+		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f - this.panel.i() * 0.5f);
+		this.restart = false;
+		this.nextLevel = true;
+	}
+
+}

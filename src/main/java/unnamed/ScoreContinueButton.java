@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ScoreContinueButton extends PressableSprite {
+
+	final ScoreScene scene;
+
+	ScoreContinueButton(ScoreScene scene, float pX, float pY,
+			kn pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		// The superclass gets 80, 80 in its position slots, and this constructor's pX, pY become
+		// width and height.
+		super(80, 80, pX, pY, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// No state to set, so the fade-in leads straight to UpgradeScene.
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+final class ScoreSceneFadeInHandler implements hf {
+
+	final ScoreScene scene;
+
+	ScoreSceneFadeInHandler(ScoreScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a_(float secondsElapsed) {
+		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
+				/ 2 + scene.panel.i() / 2) {
+			// Moves 3000 units per second and stops exactly on the target.
+			scene.panel.c(Math.min(scene.panel.F() + secondsElapsed
+					* 3000, ResourceManager.getInstance().screenHeight / 2
+					+ scene.panel.i() / 2));
+		} else {
+			ResourceManager.getInstance().gameHost
+					.b(this);
+
+			SceneManager.getInstance().clearScene();
+
+			// There are no flags here; every finished fade-in switches to UpgradeScene for the
+			// same host.
+			SceneManager.getInstance().switchScene(UpgradeScene.getInstance(scene.sceneHost));
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class ShootButton extends PressableSprite {
+    final HudLoadTask owner;
+
+    ShootButton(HudLoadTask owner, float x, float y, float width, float height, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(x, y, width, height, region, vertexBufferObjectManager);
+        this.owner = owner;
+    }
+
+    /**
+     * Spends one coin, then deals 31 damage to every enemy overlapping a blast centred on the
+     * cannon. It counts no hits or kills and uses no ammo.
+     */
+    @Override
+    public final void onClick() {
+        if (this.owner.gameScene.coins > 0) {
+            --this.owner.gameScene.coins;
+            SoundManager.playSound(3);
+            org.andengine.entity.sprite.a blast = (org.andengine.entity.sprite.a) this.owner.gameScene.bulletPool.obtain();
+            // Subtracting half the blast size centres it on the cannon.
+            blast.a(this.owner.gameScene.cannon.E() - blast.h() * 0.5F,
+                    this.owner.gameScene.cannon.F() - blast.i() * 0.5F);
+            GameScene.sceneManager.getLayer().attachChild(blast);
+            if (blast == null) {
+                return;
+            }
+
+            for (int slot = 0; slot < 50; ++slot) {
+                if (this.owner.gameScene.enemies[slot] != null && this.owner.gameScene
+                        .enemies[slot].collidesWith(blast)) {
+                    this.owner.gameScene.enemies[slot].takeDamage(31);
+                }
+            }
+        }
+    }
+}

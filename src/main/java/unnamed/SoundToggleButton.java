@@ -1,0 +1,40 @@
+package unnamed;
+
+final class SoundToggleButton extends org.andengine.entity.sprite.a {
+
+	final LevelCompleteScene scene;
+
+	SoundToggleButton(LevelCompleteScene scene, float pX, float pY, float pWidth, float pHeight,
+			ko pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	protected void a(float pSecondsElapsed) {
+		// Reads SoundManager on every call, so a mute changed elsewhere is reflected here too.
+		if (SoundManager.isMuted()) {
+			this.a(1);
+		} else {
+			this.a(0);
+		}
+		super.a(pSecondsElapsed);
+	}
+
+	@Override
+	public boolean a(je pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// The click sound plays only when unmuting, after the flag is cleared. Muting is silent.
+		if (!pSceneTouchEvent.f() && pSceneTouchEvent.g()) {
+			if (SoundManager.isMuted()) {
+				SoundManager.setMuted(false);
+				SoundManager.playSound(1);
+			} else {
+				SoundManager.setMuted(true);
+			}
+		}
+		// Returns true for every event, including those the condition above ignores.
+		return true;
+	}
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import prirario.patriotdefense.R;
+
+/**
+ * Shop scene for buying upgrades.
+ *
+ */
+public final class UpgradeScene extends PopupScene {
+	
+	/**
+	 * singleton implementation.
+	 */
+	private final static UpgradeScene instance = new UpgradeScene();
+
+	/**
+	 * The GameScene that continues when the shop is closed.
+	 */
+	GameScene game;
+	
+	/**
+	 * The container for the shop
+	 */
+	org.andengine.entity.sprite.f panel;
+	
+	/**
+	 * The button on the panel that allows the player to get free money
+	 */
+	PressableSprite grenadeButton;
+	/**
+	 * The horizontal bar labels that list all managed items
+	 */
+	private ShopItemBar[] itemRows;
+	/**
+	 * The buttons embedded in each item.  Pressing one purchases
+	 * the item's next level.
+	 */
+	private LabeledButton[] itemButtons;
+	
+	/**
+	 * Name of weapons / items.  Used to identify which item is purchased.
+	 */
+	String[] itemNames = { ResourceManager.getContext().getString(R.string.ammo),
+		ResourceManager.getContext().getString(R.string.reload),
+		ResourceManager.getContext().getString(R.string.power),
+		ResourceManager.getContext().getString(R.string.wall),
+		ResourceManager.getContext().getString(R.string.grenade) };
+	
+	/**
+	 * Label with number of coins
+	 */
+	private org.andengine.entity.text.a moneyText;
+	
+	/**
+	 * Handler that slides the panel up to the top edge
+	 */
+	UpdateHandler slideOutHandler;
+	
+	/**
+	 * Handler that slides the panel down and closes the shop
+	 */
+	UpdateHandler slideInHandler;
+	
+	/**
+	 * Returns UpgradeScenes singleton instance
+	 */
+	public static UpgradeScene getInstance(GameScene g) {
+			instance.game = g;
+			// There is one shared instance; each call replaces game, so nextMission() goes to the
+			// latest caller.
+			return instance;
+	}
+
+	/**
+	 * The static instance is built when the class loads, and itemNames reads ResourceManager's
+	 * context then.
+	 */
+	public UpgradeScene() {
+		super();
+		slideOutHandler = new ShopSlideOutHandler(this);
+		slideInHandler = new ShopSlideInHandler(this);
+	}
+
+	/**
+	 * Checks current level and cost of item, subtracts money, increases level
+	 * and Updates the labels without having to rebuild the scene.
+	 * @param item string name of item to purchase
+	 */
+	void purchaseItem(String item){
+		// Items are matched by reference (==), so item must be one of the itemNames objects; any
+		// other String only refreshes the labels.
+		if(item == itemNames[0]){
+    		//ammo
+    		if(GameProgress.getAmmoLevel() == 10) { return; }
+    		// At level 10 the method returns before refreshLabels(). Without enough money nothing
+    		// changes and no sound plays.
+    		if(GameProgress.getMoney() >= GameProgress.getNextAmmoCost()){
+    			// The cost is read before the level rises, so the amount charged is the one just
+    			// checked.
+    			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextAmmoCost());
+    			GameProgress.setAmmoLevel(GameProgress.getAmmoLevel() + 1);
+    			SoundManager.playSound(11);
+    		}
+    	} else if(item == itemNames[1]){
+    		if(GameProgress.getReloadLevel() == 10) { return; }
+    		if(GameProgress.getMoney() >= GameProgress.getNextReloadCost()){
+    			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextReloadCost());
+    			GameProgress.setReloadLevel(GameProgress.getReloadLevel() + 1);
+    			SoundManager.playSound(11);
+    		}
+    	} else if(item == itemNames[2]){
+    		if(GameProgress.getPowerLevel() == 10) { return; }
+    		if(GameProgress.getMoney() >= GameProgress.getNextPowerCost()){
+    			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextPowerCost());
+    			GameProgress.setPowerLevel(GameProgress.getPowerLevel() + 1);
+    			SoundManager.playSound(11);
+    		}
+    	} else if(item == itemNames[3]){
+    		if(GameProgress.getWallLevel() == 10) { return; }
+    		if(GameProgress.getMoney() >= GameProgress.getNextWallCost()){
+    			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextWallCost());
+    			GameProgress.setWallLevel(GameProgress.getWallLevel() + 1);
+    			SoundManager.playSound(11);
+    		}
+    	} else if(item == itemNames[4]){
+    		if(GameProgress.getGrenadeLevel() == 10) { return; }
+    		if(GameProgress.getMoney() >= GameProgress.getNextGrenadeCost()){
+    			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextGrenadeCost());
+    			GameProgress.setGrenadeLevel(GameProgress.getGrenadeLevel() + 1);
+    			SoundManager.playSound(11);
+    		}
+    	}
+		refreshLabels();
+	}
+
+	@Override
+	public final void onEnter() {
+		// The slide-down ends with clearScene() and nextMission(), so this closes the shop.
+		ResourceManager.getInstance().gameHost.a(slideInHandler);
+	}
+	
+	/**
+	 * When the menu is opened or a purchase is made, refresh
+	 * the cost and locked levels.
+	 */
+	final void refreshLabels(){
+
+    	// Needs buildScene() to have run, since itemRows and moneyText are created there.
+    	itemRows[0].update(
+    			GameProgress.getAmmoLevel(),
+    			GameProgress.getNextAmmoCost());
+    	itemRows[1].update(
+    			GameProgress.getReloadLevel(),
+    			GameProgress.getNextReloadCost());
+    	itemRows[2].update(
+    			GameProgress.getPowerLevel(),
+    			GameProgress.getNextPowerCost());
+    	itemRows[3].update(
+    			GameProgress.getWallLevel(),
+    			GameProgress.getNextWallCost());
+    	itemRows[4].update(
+    			GameProgress.getGrenadeLevel(),
+    			GameProgress.getNextGrenadeCost());
+    	moneyText.a(ResourceManager.getContext().getString(R.string.money)+
+    			GameProgress.getMoney());
+	}
+
+	@Override
+	public final void buildScene() {
+		ab();
+		ac();
+		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
+				ResourceManager.getInstance().screenWidth,
+				ResourceManager.getInstance().screenHeight,
+				ResourceManager.getInstance().activity.m());
+		scrim.M();
+		this.b(scrim);
+				
+		panel = new org.andengine.entity.sprite.f(0, 0, 0.8f
+				* ResourceManager.getInstance().screenWidth,
+				0.8f * ResourceManager.getInstance().screenHeight,
+				ResourceManager.pauseBackground, ResourceManager
+						.getInstance().activity.m());
+		panel.b(ResourceManager.getInstance().screenWidth*0.5f-panel.h()*0.5f);
+		this.b(panel);
+		
+		final org.andengine.entity.sprite.f title = new org.andengine.entity.sprite.f(10f * ResourceManager.getCameraWidth(),
+				10f * ResourceManager.getCameraHeight(),
+				panelWidth,
+				panelHeight,
+				ResourceManager.shopTitle, ResourceManager
+						.getInstance().activity.m());
+		panel.b(title);
+
+		// refreshLabels() later overwrites this placeholder.
+		moneyText = new org.andengine.entity.text.a(title.E()+title.h()*1.6f, title.F(), ResourceManager.fontSmall, "xxxxxxxxx",
+				20, ResourceManager.getInstance().gameHost.g());
+		panel.b(moneyText);
+		
+		// Five rows, one per itemNames entry; index m ties the row, its button and its name
+		// together.
+		itemRows = new ShopItemBar[5];
+		itemButtons = new LabeledButton[5];
+		for(int m = 0; m < 5; m++){
+			// Rows start at 70 camera-height units and step 46 camera-width units apart; for
+			// example row 2 is at 70*getCameraHeight() + 92*getCameraWidth().
+			itemRows[m] = new ShopItemBar(70f*ResourceManager.getCameraHeight()
+					+ m*46*ResourceManager.getCameraWidth(), panel.h()*0.75f, 40f*ResourceManager.getCameraHeight(),
+					ResourceManager.shopBar,  ResourceManager
+					.getInstance().activity.m(), itemNames[m]);
+			panel.b(itemRows[m]);
+			
+			// Each button shares its row's F() and carries the item name that purchaseItem
+			// matches.
+			itemButtons[m] = new UpgradeItemButton(this,
+					panel.h() * 0.77f,
+					itemRows[m].F(),
+					panel.h() * 0.2f,
+					40f * ResourceManager.getCameraHeight(),
+					ResourceManager.buyButton,
+					ResourceManager.getInstance().activity.m(),
+					itemNames[m]);
+			// Touch areas are registered on the scene, while the sprites are attached to panel.
+			this.a((TouchArea) itemButtons[m]);
+			panel.b(itemButtons[m]);
+		}
+
+		final PressableSprite closeButton = new CloseButton(this, 
+				panelWidth,
+				panelHeight, 
+				ResourceManager.nextButton,
+				ResourceManager
+						.getInstance().activity.m());
+		panel.b(closeButton);
+		this.a((TouchArea) closeButton);
+		closeButton.a(
+				panel.h()
+						- panelWidth * 1.5f, panel.i()
+						- closeButton.i() * 1.2f);
+
+		// grenadeButton holds the free money button; the grenade purchase is itemNames[4].
+		grenadeButton = new FreeMoneyButton(this, 
+				panelWidth,
+				panelHeight, 
+				ResourceManager.moreMoney,
+				ResourceManager
+						.getInstance().activity.m());
+		panel.b(grenadeButton);
+		this.a((TouchArea) grenadeButton);
+		grenadeButton.a(
+				panelWidth*0.5f,
+				panel.i()
+						- grenadeButton.i() * 1.2f);
+	}
+	
+	/**
+	 * Centers the panel, hides the free money button once used
+	 * and refreshes the labels.
+	 */
+	@Override
+	public final void layoutPanel() {
+		panel.a(ResourceManager.getInstance().screenWidth * 0.5f
+				- panel.h() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f
+						- panel.i() * 0.5f);
+		// Once the free money has been taken, b(screenWidth) is applied on every layout.
+		if(GameProgress.hasVisitedFacebook()) {
+			grenadeButton.b(ResourceManager.getInstance().screenWidth);
+		}
+		// Labels refresh on every layout, so level and money changes show when the shop reopens.
+		refreshLabels();
+	}
+}

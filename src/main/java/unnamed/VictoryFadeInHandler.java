@@ -1,0 +1,34 @@
+package unnamed;
+
+final class VictoryFadeInHandler implements hf {
+
+	final VictoryScene scene;
+
+	VictoryFadeInHandler(VictoryScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a_(float secondsElapsed) {
+		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
+				/ 2 + scene.panel.i() / 2) {
+			// Moves 3000 units per second, about 50 per frame at 60 fps. Math.min stops exactly on
+			// the target.
+			scene.panel.c(Math.min(scene.panel.F() + secondsElapsed
+					* 3000, ResourceManager.getInstance().screenHeight / 2
+					+ scene.panel.i() / 2));
+		} else {
+			ResourceManager.getInstance().gameHost
+					.b(this);
+
+			SceneManager.getInstance().clearScene();
+			// restart leads to returnToMainMenu and nextLevel to showTopScore.
+			if (scene.restart) {
+				scene.sceneHost.returnToMainMenu();
+			}
+			if (scene.nextLevel) {
+				scene.sceneHost.showTopScore();
+			}
+		}
+	}
+}

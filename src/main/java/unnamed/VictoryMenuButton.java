@@ -1,0 +1,24 @@
+package unnamed;
+
+final class VictoryMenuButton extends PressableSprite {
+
+	final VictoryScene scene;
+
+	VictoryMenuButton(VictoryScene scene, float pX, float pY, float 
+			pWidth, float pHeight, kn pTextureRegion,
+			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// This choice leads to showTopScore. Set the flags before onEnter, since the finished
+		// fade-in reads them.
+		scene.restart = false;
+		scene.nextLevel = true;
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class VictoryReplayButton extends PressableSprite {
+
+	final VictoryScene scene;
+
+	VictoryReplayButton(VictoryScene scene, float pX, float pY, float  pWidth,
+			float pHeight, kn pTextureRegion,
+			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick() {
+		// This choice leads to returnToMainMenu. Set the flags before onEnter, since the finished
+		// fade-in reads them.
+		scene.restart = true;
+		scene.nextLevel = false;
+		scene.onEnter();
+		SoundManager.playSound(1);
+	}
+}
