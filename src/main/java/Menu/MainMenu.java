@@ -101,12 +101,12 @@ public final void onLoadScene()
     registerTouchArea(optionsButton);
     attachChild(optionsButton);
 
-    MoreGamesButton moreGamesButton = new MoreGamesButton(this, leftColumnX, thirdRowY, 180.0F * unitWidth, 55.0F * unitHeight, ResourceManager.moreGamesButton, vertexBufferObjectManager);
+    MoreGamesButton moreGamesButton = new MoreGamesButton(this, leftColumnX, thirdRowY, 180.0F * unitWidth, 55.0F * unitHeight, ResourceManager.prirarioButton, vertexBufferObjectManager);
     registerTouchArea(moreGamesButton);
     attachChild(moreGamesButton);
     // y is screenHeight minus 80 units and the height is 80 units, so the toggle ends flush at
     // screenHeight.
-    SoundToggleSprite soundToggle = new SoundToggleSprite(this, unitWidth * 10.0F, screenHeight - unitHeight*80f, 80.0F * unitWidth, 80.0F * unitHeight, ResourceManager.soundToggleRegion, vertexBufferObjectManager);
+    SoundToggleSprite soundToggle = new SoundToggleSprite(this, unitWidth * 10.0F, screenHeight - unitHeight*80f, 80.0F * unitWidth, 80.0F * unitHeight, ResourceManager.soundButton, vertexBufferObjectManager);
     soundToggle.A();
     registerTouchArea(soundToggle);
     attachChild(soundToggle);

@@ -26,7 +26,7 @@ final class PlayButton extends PressableSprite{
 			MainMenu.openLoadingScreen();
 		}
 		else {
-			SceneManager.getInstance().switchScene(MainMenuScene.getInstance(owner));
+			SceneManager.getInstance().loadScene(MainMenuScene.getInstance(owner));
 		}
 	}
 }

@@ -101,7 +101,7 @@ public class GameScene extends LoadingScene implements TouchListener {
         if (scene.enemies[slot] == null) {
             scene.enemies[slot] = new Enemy(0.0F - scene.random.nextFloat() * 100.0F * unitX, spawnYs[lane],
                     enemyType == 0 ? firstWidth : width, enemyType == 0 ? firstHeight : height,
-                    ResourceManager.enemy, vertexBuffer, enemyType, scene);
+                    new TiledImageRegion[] {ResourceManager.soldier1, ResourceManager.soldier2, ResourceManager.soldier3, ResourceManager.soldier4, ResourceManager.soldier5}[enemyType], vertexBuffer, enemyType, scene);
             scene.enemies[slot].setLane(lane);
             scene.background.attachChild(scene.enemies[slot]);
             scene.background.Q();
@@ -121,7 +121,7 @@ public class GameScene extends LoadingScene implements TouchListener {
         int bonus = 0;
         // Only levels above 1 notify the activity.
         if (GameProgress.getLevel() > 1) {
-            ResourceManager.getInstance().activity.onMissionFinished();
+            ResourceManager.getInstance().activity.showInterstitialAd();
         }
         // Accuracy is an integer percentage, and zero shots are guarded against a division by
         // zero. For example, 19 hits from 20 shots gives 95.
@@ -142,14 +142,14 @@ public class GameScene extends LoadingScene implements TouchListener {
         scene.score = bonus + (scene.wave * 3 + GameProgress.getLevel() * 100 + scene.kills * 6)
                 + scene.paddle.getLives() * 2;
         // The same score is added to both the running total and the credits.
-        GameProgress.setTotalScore(scene.score + GameProgress.getTotalScore());
-        GameProgress.setCredits(scene.score + GameProgress.getCredits());
+        GameProgress.setScore(scene.score + GameProgress.getScore());
+        GameProgress.setMoney(scene.score + GameProgress.getMoney());
         SoundManager.playSound(5);
         // The last index of allPairTables counts as the final mission.
         if (GameProgress.getLevel() == PairTables.allPairTables.length - 1) {
-            SceneManager.getInstance().switchScene(GameCompleteScene.getInstance(scene));
+            SceneManager.getInstance().loadScene(VictoryScene.getInstance(scene));
         } else {
-            SceneManager.getInstance().switchScene(MissionCompleteScene.getInstance(scene));
+            SceneManager.getInstance().loadScene(ScoreScene.getInstance(scene));
         }
     }
 
@@ -303,7 +303,7 @@ public class GameScene extends LoadingScene implements TouchListener {
     }
 
     public final void nextMission() {
-        ResourceManager.getInstance().activity.onMissionStarted();
+        ResourceManager.getInstance().activity.loadInterstitialAd();
 
         // The save happens before the level advances. reset() must follow the increment so it
         // loads the new level's tables.
@@ -348,7 +348,7 @@ public class GameScene extends LoadingScene implements TouchListener {
     }
 
     public final void showPauseMenu() {
-        SceneManager.getInstance().switchScene(LevelCompleteScene.getInstance(this));
+        SceneManager.getInstance().loadScene(LevelCompleteScene.getInstance(this));
     }
 
     public final void restart() {

@@ -30,14 +30,14 @@ final class GameTickListener implements TimerCallback {
 					parent.owner.ammoLeft = parent.owner.maxAmmo;
 					parent.owner.ammoBar.showAmmo(parent.owner.maxAmmo, parent.owner.maxAmmo);
 					
-					parent.owner.clearRaycasts();
+					GameScene.resumeFiring(parent.owner);
 				}
 			}
 			
 			//show the guide on the first level
 			if(parent.owner.frameCounter == 50 && GameProgress.getLevel() == 0) {
 				GuideScene guide = GuideScene.getInstance(parent.owner);
-				SceneManager.getInstance().switchScene(guide);
+				SceneManager.getInstance().loadScene(guide);
 			}
 			
 			//spawning of enemies
@@ -59,21 +59,21 @@ final class GameTickListener implements TimerCallback {
 					}
 					if(!parent.owner.active) {
 						parent.owner.shotCounter = 0;
-						parent.owner.next();
+						GameScene.endWaves(parent.owner);
 						parent.owner.frameCounter = 0;
 					}
 				} else {
 					//spawn the next wave when its time has come
 					if(parent.owner.levelLayout[parent.owner.comboCount][1] == parent.owner.shotCounter){
 						for(int i = 0; i < parent.owner.levelLayout[parent.owner.comboCount][0]; i++){
-							parent.owner.addEnemy();
+							GameScene.spawnEnemy(parent.owner);
 						}
 
 						parent.owner.comboCount++;
 						// After the last row, comboCount equals levelLayout.length, so levelLayout
 						// is read again only while won is false.
 						if(parent.owner.comboCount == parent.owner.levelLayout.length){
-							parent.owner.gameWon();
+							GameScene.markWon(parent.owner);
 						}
 					}
 				}
@@ -100,7 +100,7 @@ final class GameTickListener implements TimerCallback {
 			// State 2 decelerates every 200 ticks and returns early there, so those ticks skip the
 			// timer reset.
 			if (parent.owner.frameCounter % 200 == 0) {
-				parent.owner.decelerate();
+				GameScene.finishMission(parent.owner);
 				return;
 			}
 		} else if (parent.owner.state == 1) {
@@ -110,7 +110,7 @@ final class GameTickListener implements TimerCallback {
 			} else if (parent.owner.frameCounter % 200 == 0) {
 				SoundManager.playSound(6);
 				MissionFailedScene missionFailed = MissionFailedScene.getInstance(parent.owner);
-				SceneManager.getInstance().switchScene(missionFailed);
+				SceneManager.getInstance().loadScene(missionFailed);
 				return;
 			}
 		}

@@ -26,7 +26,7 @@ final class LevelCompleteFadeInHandler implements hf {
 			// clearScene.
 			if (!scene.nextLevel
 					&& scene.restart) {
-				scene.sceneHost.returnToMainMenu();
+				scene.sceneHost.quitGame();
 			}
 		}
 	}

@@ -105,7 +105,7 @@ public final class LevelCompleteScene extends BaseScene {
 						* ResourceManager.getCameraWidth(), ResourceManager
 						.getCameraWidth() * 80, ResourceManager
 						.getCameraHeight() * 80,
-				ResourceManager.soundToggleRegion, ResourceManager
+				ResourceManager.soundButton, ResourceManager
 						.getInstance().gameHost.g());
 		// The toggle's y is panel.i() minus 90 times both camera scales multiplied together. With
 		// scales 1.5 and 1.25, that gives panel.i() - 168.75.

@@ -14,6 +14,6 @@ final class LoadingStart implements Runnable {
 		owner.P();
 		owner.S();
 		owner.ae();
-		prirario.patriotdefense.R();
+		owner.R();
 	}
 }

@@ -25,10 +25,10 @@ final class MissionFailedFadeInHandler implements hf {
 			// restart takes precedence over nextLevel, so restartLevel and returnToMainMenu are
 			// never both called.
 			if (scene.restart) {
-				scene.sceneHost.restartLevel();
+				scene.sceneHost.restart();
 			} else {
 				if (scene.nextLevel) {
-					scene.sceneHost.returnToMainMenu();
+					scene.sceneHost.quitGame();
 				}
 			}
 

@@ -90,7 +90,7 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 	}
 
 	@Override
-	public final boolean a(final PointerEvent pSceneTouchEvent, 
+	public final boolean a(final TouchEvent pSceneTouchEvent, 
 			final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		

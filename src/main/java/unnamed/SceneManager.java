@@ -2,13 +2,14 @@ package unnamed;
 
 import Menu.MainMenu;
 import prirario.patriotdefense.BaseScene;
+import prirario.patriotdefense.FixedStepGame;
 
 public final class SceneManager {
    private static final SceneManager INSTANCE = new SceneManager();
    public BaseScene currentScene;
    public boolean sceneLoaded = false;
    private boolean scenePreserved = false;
-   GameEngine gameHost = ResourceManager.getInstance().gameHost;
+   FixedStepGame gameHost = ResourceManager.getInstance().gameHost;
    BaseScene nextScene;
    private SceneLayer loadingScene;
    public OverlayScene pendingScene;
@@ -38,17 +39,17 @@ public final class SceneManager {
          this.nextScene = scene;
          this.gameHost.setScene(scene);
       } else {
-         // Untimed scenes switch at once: the old scene is resumed, then unloaded, before the new
-         // one is activated and paused.
+         // Untimed scenes switch at once: the old scene is paused, then unloaded, before the new
+         // one is activated and resumed.
          this.nextScene = scene;
          this.gameHost.setScene(this.nextScene);
          if(this.currentScene != null) {
-            this.currentScene.resume();
+            this.currentScene.pause();
             this.currentScene.unload();
          }
 
          this.nextScene.activate();
-         this.nextScene.pause();
+         this.nextScene.resume();
          this.currentScene = this.nextScene;
       }
 
@@ -91,7 +92,7 @@ public final class SceneManager {
    }
 
    public final void showMainMenu() {
-      this.unloadSceneAsync(MainMenu.getInstance());
+      this.switchScene(MainMenu.getInstance());
    }
 
    public final void clearScene() {

@@ -15,7 +15,7 @@ final class SceneUpdateHandler implements TimerHandler {
       this.sceneManager.nextScene.elapsed += elapsedSeconds;
       if(this.sceneManager.transitionFrames == 1) {
          if(this.sceneManager.currentScene != null) {
-            this.sceneManager.currentScene.resume();
+            this.sceneManager.currentScene.pause();
             this.sceneManager.currentScene.unload();
          }
 
@@ -25,7 +25,7 @@ final class SceneUpdateHandler implements TimerHandler {
       if(this.sceneManager.transitionFrames > 1 && this.sceneManager.nextScene.elapsed >= this.sceneManager.nextScene.updateInterval && this.sceneManager.nextScene.running) {
          this.sceneManager.nextScene.clearChildScene();
          this.sceneManager.nextScene.onLoadResources();
-         this.sceneManager.nextScene.pause();
+         this.sceneManager.nextScene.resume();
          this.sceneManager.currentScene = this.sceneManager.nextScene;
          this.sceneManager.nextScene.elapsed = 0.0F;
          this.sceneManager.transitionFrames = -1;

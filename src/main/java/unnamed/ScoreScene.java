@@ -83,10 +83,10 @@ public final class ScoreScene extends BaseScene {
 		statTexts = new String[5];
 		// Provisional English texts; layoutPanel replaces all five with the resource labels on
 		// every refresh.
-		statTexts[0] = "Enemy defeated:" + sceneHost.enemiesDefeated;
-		statTexts[1] = "Headshot:" + sceneHost.headshots;
+		statTexts[0] = "Enemy defeated:" + sceneHost.wave;
+		statTexts[1] = "Headshot:" + sceneHost.kills;
 		statTexts[2] = "Accuracy:" + sceneHost.accuracy + "%";
-		statTexts[3] = "Level score:" + sceneHost.levelScore;
+		statTexts[3] = "Level score:" + sceneHost.score;
 		statTexts[4] = "Total score:" + GameProgress.getScore();
 		for (int i = 0; i < 5; i++) {
 			// Row offsets mix scales: 60 times getCameraHeight() plus 34 times getCameraWidth()
@@ -129,10 +129,10 @@ public final class ScoreScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.5f
 						- this.panel.i() * 0.5f);
 		// Rebuilt on each refresh so the rows show the host's current statistics.
-		statTexts[0] = defeatedLabel + sceneHost.enemiesDefeated;
-		statTexts[1] = headshotLabel + sceneHost.headshots;
+		statTexts[0] = defeatedLabel + sceneHost.wave;
+		statTexts[1] = headshotLabel + sceneHost.kills;
 		statTexts[2] = accuracyLabel + sceneHost.accuracy + "%";
-		statTexts[3] = levelScoreLabel + sceneHost.levelScore;
+		statTexts[3] = levelScoreLabel + sceneHost.score;
 		statTexts[4] = totalScoreLabel + GameProgress.getScore();
 		for (int i = 0; i < 5; i++) {
 			statLines[i].a(statTexts[i]);

@@ -24,7 +24,7 @@ final class ScoreSceneFadeInHandler implements hf {
 
 			// There are no flags here; every finished fade-in switches to UpgradeScene for the
 			// same host.
-			SceneManager.getInstance().switchScene(UpgradeScene.getInstance(scene.sceneHost));
+			SceneManager.getInstance().loadScene(UpgradeScene.getInstance(scene.sceneHost));
 		}
 	}
 }

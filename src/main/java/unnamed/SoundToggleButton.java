@@ -23,10 +23,10 @@ final class SoundToggleButton extends org.andengine.entity.sprite.a {
 	}
 
 	@Override
-	public boolean a(je pSceneTouchEvent,
+	public boolean a(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The click sound plays only when unmuting, after the flag is cleared. Muting is silent.
-		if (!pSceneTouchEvent.f() && pSceneTouchEvent.g()) {
+		if (!pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionUp()) {
 			if (SoundManager.isMuted()) {
 				SoundManager.setMuted(false);
 				SoundManager.playSound(1);

@@ -16,7 +16,7 @@ final class TransitionCallback extends TwoValueModifier {
       this.owner.scaling = false;
       if(this.owner.clicked) {
          this.owner.onClick();
-         PressableSprite.access$200(this.owner);
+         this.owner.clicked = false;
       }
 
    }

@@ -22,12 +22,12 @@ final class VictoryFadeInHandler implements hf {
 					.b(this);
 
 			SceneManager.getInstance().clearScene();
-			// restart leads to returnToMainMenu and nextLevel to showTopScore.
+			// restart leads to quitGame and nextLevel to the leaderboard.
 			if (scene.restart) {
-				scene.sceneHost.returnToMainMenu();
+				scene.sceneHost.quitGame();
 			}
 			if (scene.nextLevel) {
-				scene.sceneHost.showTopScore();
+				ResourceManager.getInstance().activity.showLeaderboardOrSignIn();
 			}
 		}
 	}

@@ -97,7 +97,7 @@ public class GameActivity extends BaseGameActivity implements
 	
 	@Override
 	public final BaseEngine a(org.andengine.engine.options.b arg0) {
-		return new GameEngine(arg0);
+		return new FixedStepGame(arg0);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class GameActivity extends BaseGameActivity implements
 	@Override
 	public final void a(ResourcesCallback pCallback) {
 		ResourceManager.init(this, getApplicationContext(),
-				(GameEngine) l(), 
+				(FixedStepGame) l(), 
 				surfaceWidth, surfaceHeight,
 				surfaceWidth / designWidth, surfaceHeight / designHeight);
 		// Counts every resource creation, starting at 1 on the first run.
@@ -296,7 +296,7 @@ public class GameActivity extends BaseGameActivity implements
 		// Back does nothing until gameHost is set.
 		if (ResourceManager.getInstance().gameHost != null) {
 			// While a scene is loading, back hides the pending scene instead of quitting.
-			if(SceneManager.getInstance().isSceneLoaded) {
+			if(SceneManager.getInstance().sceneLoaded) {
 				SceneManager.getInstance().pendingScene.hide();
 			}
 			else {

@@ -21,6 +21,7 @@ final class GameHelperListener implements com.google.example.games.basegameutils
 
 	@Override
 	public final void h() {
+		activity.h();
 		// Shows the leaderboard only when showLeaderboardOrSignIn set the flag, then clears it.
 		if (GameProgress.isMusicOn()) {
 			activity.showLeaderboard();

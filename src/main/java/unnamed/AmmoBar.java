@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** The ammo bar: the front image fills the back as far as the ammo (or the reload) has come. */
+final class AmmoBar extends org.andengine.entity.sprite.f {
+	private final org.andengine.entity.sprite.f front;
+
+	AmmoBar(float x, float y, float width, float height, SpriteRegion back, VertexBufferObjectManager vbo, int maxAmmo) {
+		super(x, y, width, height, back, vbo);
+		front = new org.andengine.entity.sprite.f(0, 0, width, height, ResourceManager.reloadFront, vbo);
+		attachChild(front);
+	}
+
+	void update(int maxAmmo, int ammoLeft) {
+		front.g(width * ammoLeft / maxAmmo);
+	}
+
+	void showReload(int tick, int reloadTicks) {
+		update(reloadTicks, tick);
+	}
+
+	void showAmmo(int ammoLeft, int maxAmmo) {
+		update(maxAmmo, ammoLeft);
+	}
+}

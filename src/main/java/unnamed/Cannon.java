@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** The crosshair: its position is the aim point, with the target image and a small hitbox centred on it. */
+final class Cannon extends hp {
+	private final org.andengine.entity.primitive.b hitbox;
+
+	Cannon(float x, float y, SpriteRegion region, VertexBufferObjectManager vbo) {
+		super(x, y, 0, 0);
+		float width = 60 * GameScene.unitX, height = 60 * GameScene.unitY;
+		attachChild(new org.andengine.entity.sprite.f(-width / 2, -height / 2, width, height, region, vbo));
+		hitbox = new org.andengine.entity.primitive.b(10 * GameScene.unitX, 10 * GameScene.unitY, vbo);
+		hitbox.a(-hitbox.h() / 2, -hitbox.i() / 2);
+		attachChild(hitbox);
+	}
+
+	void moveTo(float x, float y) {
+		a(x, y);
+	}
+
+	org.andengine.entity.primitive.b getHitbox() {
+		return hitbox;
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * An update handler that calls its callback once when its seconds have passed. reset() or
+ * restart() arms it again for the next period; nothing re-arms it by itself.
+ */
+public class DelayTimer implements hf {
+	private final float seconds;
+	private final TimerCallback callback;
+	private float elapsed;
+	private boolean armed = true;
+
+	public DelayTimer(float seconds, TimerCallback callback) {
+		this.seconds = seconds;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void a_(float secondsElapsed) {
+		if (!armed) {
+			return;
+		}
+		elapsed += secondsElapsed;
+		while (armed && elapsed >= seconds) {
+			elapsed -= seconds;
+			armed = false;
+			callback.onTick();
+		}
+	}
+
+	public final void reset() {
+		armed = true;
+	}
+
+	public final void restart() {
+		reset();
+	}
+}

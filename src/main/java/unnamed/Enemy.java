@@ -1,0 +1,97 @@
+package unnamed;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * A soldier of type 0 to 4. It walks right toward the wall, then attacks it once a second; it
+ * dies at no health, plays its death row and leaves its slot and the layer. Sheet rows: walking,
+ * attacking, dying.
+ */
+final class Enemy extends org.andengine.entity.sprite.a {
+	static final float FRAME_SECONDS = 0.15f;
+	final int type;
+	private final GameScene scene;
+	private final org.andengine.entity.primitive.b head, body;
+	private int health;
+	private boolean dead, attacking, attackDue;
+	private float animationTime, attackTime;
+
+	Enemy(float x, float y, float width, float height, TiledSpriteRegion region, VertexBufferObjectManager vbo, int type, GameScene scene) {
+		super(x, y, width, height, region, vbo);
+		this.type = type;
+		this.scene = scene;
+		health = 10 + 10 * type;
+		head = new org.andengine.entity.primitive.b(width * 0.5f, height * 0.25f, vbo);
+		head.a(width * 0.25f, 0);
+		attachChild(head);
+		body = new org.andengine.entity.primitive.b(width, height * 0.75f, vbo);
+		body.a(0, height * 0.25f);
+		attachChild(body);
+	}
+
+	@Override
+	protected void a(float seconds) {
+		super.a(seconds);
+		animationTime += seconds;
+		int frame = (int) (animationTime / FRAME_SECONDS);
+		if (dead) {
+			if (frame >= 4) {
+				scene.removeEnemy(this);
+				detach();
+			} else {
+				a(8 + frame);
+			}
+			return;
+		}
+		if (attacking) {
+			attackTime += seconds;
+			if (attackTime >= 1) {
+				attackTime -= 1;
+				attackDue = true;
+			}
+		} else {
+			x = Math.min(x + (40 + 10 * type) * GameScene.unitX * seconds, scene.paddle.E() - width);
+			attacking = x >= scene.paddle.E() - width;
+		}
+		a((attacking ? 4 : 0) + frame % 4);
+	}
+
+	void setLane(int lane) {
+		zIndex = lane;
+	}
+
+	/** True once for each blow on the wall. */
+	boolean isAttacking() {
+		boolean due = attackDue;
+		attackDue = false;
+		return due;
+	}
+
+	int getDamage() {
+		return 5 + 5 * type;
+	}
+
+	void takeDamage(int damage) {
+		health -= damage;
+		if (health <= 0 && !dead) {
+			destroy();
+		}
+	}
+
+	void destroy() {
+		dead = true;
+		animationTime = 0;
+	}
+
+	boolean isDead() {
+		return dead;
+	}
+
+	org.andengine.entity.primitive.b getHitArea() {
+		return head;
+	}
+
+	org.andengine.entity.primitive.b getSideArea() {
+		return body;
+	}
+}

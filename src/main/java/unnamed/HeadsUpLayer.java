@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A HUD. */
+public class HeadsUpLayer extends GameLayer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An image region. */
+public interface ImageRegion extends TextureRegion {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A plain container entity. */
+public class Layer extends hp {
+	public Layer(float x, float y) {
+		super(x, y, 0, 0);
+	}
+}

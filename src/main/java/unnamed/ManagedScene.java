@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An overlay scene. */
+public abstract class ManagedScene extends OverlayScene {
+}

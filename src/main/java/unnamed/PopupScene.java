@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An overlay panel. */
+public abstract class PopupScene extends BaseScene {
+}

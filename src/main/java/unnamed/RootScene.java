@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scene a loading screen is built on. */
+public class RootScene extends Scene {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scene. */
+public class Scene extends SceneLayer {
+}

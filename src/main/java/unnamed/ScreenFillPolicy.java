@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The render surface fills the whole view. */
+public class ScreenFillPolicy {
+}

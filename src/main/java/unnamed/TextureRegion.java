@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A texture region. */
+public interface TextureRegion extends SpriteRegion {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** A texture atlas split into equal tiles, stored row by row. */
+public class TiledImageRegion implements ko {
+	public final org.andengine.opengl.texture.a texture;
+	private final ImageRegion[] tiles;
+
+	public TiledImageRegion(org.andengine.opengl.texture.a texture, ImageRegion[] tiles) {
+		this.texture = texture;
+		this.tiles = tiles;
+	}
+
+	@Override
+	public int getTileCount() { return tiles.length; }
+
+	@Override
+	public float getWidth() { return tiles[0].getWidth(); }
+
+	@Override
+	public float getHeight() { return tiles[0].getHeight(); }
+
+	@Override
+	public String toString() {
+		return texture.toString();
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A region split into equal tiles. */
+public interface TiledSpriteRegion extends SpriteRegion {
+	int getTileCount();
+}

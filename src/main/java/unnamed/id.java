@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The engine's short name for a touch area. */
+public interface id extends TouchArea {
+}

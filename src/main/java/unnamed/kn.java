@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The engine's short name for a texture region. */
+public interface kn extends ImageRegion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The engine's short name for a tiled region. */
+public interface ko extends TiledSpriteRegion {
+}

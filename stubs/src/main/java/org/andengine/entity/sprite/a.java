@@ -1,0 +1,51 @@
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.vbo.d;
+
+import unnamed.TiledSpriteRegion;
+
+/** Stand-in for the AndEngine library: a sprite that shows one tile of a tiled region and can play its tiles as an animation. */
+public class a extends f {
+	static final float FRAME_SECONDS = 0.08f;
+	public int tile;
+	private boolean animating, loop;
+	private float frameTime;
+
+	public a(float x, float y, float width, float height, TiledSpriteRegion region, d vertexBufferObjectManager) {
+		super(x, y, width, height, region, vertexBufferObjectManager);
+	}
+
+	public void a(int tile) {
+		this.tile = tile;
+	}
+
+	/** Plays all tiles from the first, once or over and over. */
+	public void c(boolean loop) {
+		this.loop = loop;
+		animating = true;
+		tile = 0;
+		frameTime = 0;
+	}
+
+	public boolean isAnimating() {
+		return animating;
+	}
+
+	@Override
+	protected void a(float seconds) {
+		super.a(seconds);
+		if (animating) {
+			frameTime += seconds;
+			while (animating && frameTime >= FRAME_SECONDS) {
+				frameTime -= FRAME_SECONDS;
+				if (tile + 1 < ((TiledSpriteRegion) region).getTileCount()) {
+					tile++;
+				} else if (loop) {
+					tile = 0;
+				} else {
+					animating = false;
+				}
+			}
+		}
+	}
+}

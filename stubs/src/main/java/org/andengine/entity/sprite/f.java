@@ -1,0 +1,15 @@
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.vbo.d;
+
+import unnamed.SpriteRegion;
+
+/** Stand-in for the AndEngine library: a sprite, an entity that shows a texture region (nothing is drawn). */
+public class f extends unnamed.hp {
+	public final SpriteRegion region;
+
+	public f(float x, float y, float width, float height, SpriteRegion region, d vertexBufferObjectManager) {
+		super(x, y, width, height);
+		this.region = region;
+	}
+}

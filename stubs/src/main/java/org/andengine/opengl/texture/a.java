@@ -1,0 +1,19 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for the AndEngine library: a texture of a given size that can be loaded into and out of the texture manager. */
+public class a {
+	private final TextureManager textureManager;
+	private final int width, height;
+
+	public a(TextureManager textureManager, int width, int height, e options) {
+		this.textureManager = textureManager;
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() { return width; }
+	public int getHeight() { return height; }
+	public void load() { textureManager.loaded.add(this); }
+	public void loadTexture() { load(); }
+	public void unloadTexture() { textureManager.loaded.remove(this); }
+}

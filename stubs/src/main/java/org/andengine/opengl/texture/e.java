@@ -1,0 +1,7 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for the AndEngine library: texture options (filtering); nothing is drawn, so they only name the choice. */
+public final class e {
+	public static final e b = new e();
+	public static final e f = new e();
+}

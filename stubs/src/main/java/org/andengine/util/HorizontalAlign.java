@@ -1,0 +1,6 @@
+package org.andengine.util;
+
+/** Stand-in for the AndEngine library: text alignment. */
+public enum HorizontalAlign {
+	LEFT
+}
