@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class LaunchTest {
+	@Test
+	public void launchSizesTheSurfaceShowsTheBannerAndTheSplashThenTheMainMenu() {
+		Game game = new Game();
+		// 800x480 px at 160 dpi is 5x3 inches: 800 * 5 / 4.472441 and 480 * 3 / 2.805118.
+		assertEquals(894, game.activity.surfaceWidth, 0);
+		assertEquals(513, game.activity.surfaceHeight, 0);
+		ViewGroup layout = (ViewGroup) game.view.getParent();
+		AdView banner = (AdView) layout.getChildAt(1);
+		assertNotNull(banner.request);
+		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+		assertEquals(0, banner.getTop());
+		assertEquals(1, game.activity.getSharedPreferences("SatthatSetting", 0).getInt("count", 0));
+
+		String splash = game.screen();
+		assertTrue(splash, splash.startsWith("  scene SplashScene background rgb(1.0,1.0,1.0)\n"));
+		assertTrue(splash, splash.contains("image gfx/Menu/PrirarioLogo.png"));
+		assertTrue(game.idle(3.5f).screen().contains("SplashScene"));
+
+		String menu = game.idle(1).screen();
+		assertTrue(menu, menu.startsWith("  scene MainMenu\n    org.andengine.entity.sprite.f at (0, 0) size 894x513 image gfx/Menu/MenuBackground.jpg"));
+		for (String button : new String[] { "PlayButton at (592, 198)", "OptionsButton at (592, 257)",
+				"MoreGamesButton at (592, 315)", "SoundToggleSprite at (11, 428)", "FacebookButton at (827, 428)" }) {
+			assertTrue(menu, menu.contains(button));
+		}
+	}
+}
