@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
@@ -180,5 +183,49 @@ public class Game {
 	/** The scene the game shows now. */
 	static SceneLayer scene() {
 		return SceneManager.getInstance().currentScene;
+	}
+
+	/** The overlay shown now, if any. */
+	static OverlayScene overlay() {
+		return SceneManager.getInstance().pendingScene;
+	}
+
+	/** From the launch: past the splash, Play, and the first mission loaded (its guide shows). */
+	public GameScene startMission() {
+		idle(5).tap(1240, 425).idle(1);
+		return (GameScene) scene();
+	}
+
+	/** The first entity of a type below the given one. */
+	static <T> T find(SceneEntity parent, Class<T> type) {
+		for (SceneEntity child : parent.children) {
+			if (type.isInstance(child)) {
+				return type.cast(child);
+			}
+			T found = find(child, type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Records the names of the clips played from now on. */
+	static List<String> recordSounds() throws ReflectiveOperationException {
+		List<String> played = new ArrayList<String>();
+		for (Field field : SoundManager.class.getDeclaredFields()) {
+			if (field.getType() == SoundClip.class) {
+				field.setAccessible(true);
+				SoundClip clip = (SoundClip) field.get(null);
+				field.set(null, new SoundClip(ResourceManager.getInstance().activity.getSoundManager(), 0) {
+					@Override
+					public void play() {
+						played.add(field.getName());
+						clip.play();
+					}
+				});
+			}
+		}
+		return played;
 	}
 }
