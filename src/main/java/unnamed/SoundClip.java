@@ -26,8 +26,4 @@ public class SoundClip {
 		this.volume = volume;
 		pool.setVolume(streamId, volume, volume);
 	}
-
-	public float getVolume() {
-		return volume;
-	}
 }

@@ -116,7 +116,7 @@ public final class UpgradeScene extends PopupScene {
     			SoundManager.playSound(11);
     		}
     	} else if(item == itemNames[3]){
-    		if(GameProgress.getWallLevel() == 10) { return; }
+    		if(GameProgress.getWallLevel() == 9) { return; }
     		if(GameProgress.getMoney() >= GameProgress.getNextWallCost()){
     			GameProgress.setMoney(GameProgress.getMoney() - GameProgress.getNextWallCost());
     			GameProgress.setWallLevel(GameProgress.getWallLevel() + 1);

@@ -196,6 +196,19 @@ public class Game {
 		return (GameScene) scene();
 	}
 
+	/** Brings down every soldier as soon as it enters, until the mission ends with its score or victory panel. */
+	public Game clearWaves(GameScene mission) {
+		for (int second = 0; second < 150 && !(overlay() instanceof ScoreScene || overlay() instanceof VictoryScene); second++) {
+			for (Enemy enemy : mission.enemies) {
+				if (enemy != null) {
+					enemy.destroy();
+				}
+			}
+			idle(1);
+		}
+		return this;
+	}
+
 	/** The first entity of a type below the given one. */
 	static <T> T find(SceneEntity parent, Class<T> type) {
 		for (SceneEntity child : parent.children) {

@@ -13,16 +13,7 @@ public class VictoryTest {
 		Game game = new Game("SATTHAT_SETTING:CURRENT_LEV=23", "SATTHAT_SETTING:GAME_SCORE=5000");
 		game.idle(5).tap(1240, 425);
 		game.tap(Game.find(Game.overlay(), NewGameAction.class)).idle(1);
-		GameScene mission = (GameScene) Game.scene();
-		for (int second = 0; second < 130 && !(Game.overlay() instanceof VictoryScene); second++) {
-			for (Enemy enemy : mission.enemies) {
-				if (enemy != null) {
-					enemy.destroy();
-				}
-			}
-			game.idle(1);
-		}
-		return game;
+		return game.clearWaves((GameScene) Game.scene());
 	}
 
 	@Test

@@ -17,14 +17,7 @@ public class WinTest {
 		GameScene mission = game.startMission();
 		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
 		List<String> sounds = Game.recordSounds();
-		for (int second = 0; second < 30 && !(Game.overlay() instanceof ScoreScene); second++) {
-			for (Enemy enemy : mission.enemies) {
-				if (enemy != null) {
-					enemy.destroy();
-				}
-			}
-			game.idle(1);
-		}
+		game.clearWaves(mission);
 		// 14 soldiers, no shots, level 0 and the wall's 200 lives: 14 * 3 + 200 * 2.
 		assertEquals(442, mission.score);
 		assertEquals(442, GameProgress.getScore());
