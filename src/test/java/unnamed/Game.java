@@ -19,12 +19,14 @@ import java.util.List;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import prirario.patriotdefense.GameActivity;
 
 /** Launches the game and plays it as a player would: waits, taps, drags, Back, dialog buttons. */
 public class Game {
+	public final ActivityController<GameActivity> controller;
 	public final GameActivity activity;
 	final View view;
 	final long started = SystemClock.uptimeMillis();
@@ -36,7 +38,8 @@ public class Game {
 			RuntimeEnvironment.getApplication().getSharedPreferences(fileKeyValue[0], 0).edit()
 					.putInt(fileKeyValue[1], Integer.parseInt(fileKeyValue[2])).commit();
 		}
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		view = find(activity.getWindow().getDecorView());
 	}
 
@@ -186,7 +189,7 @@ public class Game {
 	}
 
 	/** The overlay shown now, if any. */
-	static OverlayScene overlay() {
+	public static OverlayScene overlay() {
 		return SceneManager.getInstance().pendingScene;
 	}
 
@@ -224,7 +227,7 @@ public class Game {
 	}
 
 	/** Records the names of the clips played from now on. */
-	static List<String> recordSounds() throws ReflectiveOperationException {
+	public static List<String> recordSounds() throws ReflectiveOperationException {
 		List<String> played = new ArrayList<String>();
 		for (Field field : SoundManager.class.getDeclaredFields()) {
 			if (field.getType() == SoundClip.class) {
