@@ -22,7 +22,7 @@ public class ContinueTest {
 		assertTrue(game.screen().contains("text \"Mission 1\""));
 		assertEquals(0, GameProgress.getMoney());
 
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		game.back().tap(Game.find(Game.overlay(), LevelCompleteReplayButton.class)).idle(1);
 		game.tap(1240, 425).tap(Game.find(Game.overlay(), NewGameAction.class)).idle(1);
 		assertTrue("the mission after the last one reached", game.screen().contains("text \"Mission 5\""));

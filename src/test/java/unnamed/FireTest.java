@@ -37,7 +37,7 @@ public class FireTest {
 		Game game = new Game();
 		GameScene mission = game.startMission();
 		mission.random = new Random(11);
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 
 		game.drag(800, 300, 850, 400);
 		assertEquals("twice the finger's distance", 220, mission.cannon.x, 0);

@@ -199,6 +199,11 @@ public class Game {
 		return (GameScene) scene();
 	}
 
+	/** Closes the first mission's guide with its button and lets it slide away. */
+	public Game closeGuide() {
+		return tap(find(overlay(), GuideButton.class)).idle(0.5f);
+	}
+
 	/** Brings down every soldier as soon as it enters, until the mission ends with its score or victory panel. */
 	public Game clearWaves(GameScene mission) {
 		for (int second = 0; second < 150 && !(overlay() instanceof ScoreScene || overlay() instanceof VictoryScene); second++) {

@@ -18,7 +18,7 @@ public class GrenadeTest {
 		Game game = new Game();
 		GameScene mission = game.startMission();
 		mission.random = new Random(2);
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		Enemy target = FireTest.atTheWall(game, mission);
 		FireTest.aim(game, mission, target.x + 60, target.y + 80);
 

@@ -17,7 +17,7 @@ public class LoseTest {
 	public void aWallWithNoLivesLeftFailsTheMissionThenRestartReplaysItAndMenuLeaves() throws Exception {
 		Game game = new Game();
 		GameScene mission = game.startMission();
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		List<String> sounds = Game.recordSounds();
 		GameProgress.setLevel(0);
 		GameProgress.setScore(150);
@@ -34,7 +34,7 @@ public class LoseTest {
 		assertEquals(200, replay.paddle.getLives());
 		assertEquals(150, GameProgress.getScore());
 
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		lose(game, replay);
 		game.tap(Game.find(Game.overlay(), MissionFailedMenuButton.class)).idle(1);
 		assertTrue(game.screen().startsWith("  scene MainMenu\n"));

@@ -16,7 +16,7 @@ public class PauseTest {
 	public void backPausesTheMissionWhichResumeContinuesAndMenuLeaves() throws Exception {
 		Game game = new Game();
 		GameScene mission = game.startMission();
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		Enemy soldier = FireTest.atTheWall(game, mission);
 		game.back();
 		String paused = game.screen();

@@ -15,7 +15,7 @@ public class ScoreRuleTest {
 	public void theMissionScoreAddsAnAccuracyBonusByBandAndTheMedalComesAt95() throws Exception {
 		Game game = new Game();
 		GameScene mission = game.startMission();
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		List<String> sounds = Game.recordSounds();
 		GameProgress.setLevel(2);
 		// Without bonus: 10 soldiers * 3 + level 2 * 100 + 5 headshots * 6 + 3 lives * 2 = 266.

@@ -14,7 +14,7 @@ public class ShopTest {
 	/** From the launch: wins the first mission and opens the shop from its score panel. */
 	static UpgradeScene openShop(Game game) {
 		GameScene mission = game.startMission();
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		game.clearWaves(mission).tap(Game.find(Game.overlay(), ScoreContinueButton.class)).idle(0.5f);
 		return (UpgradeScene) Game.overlay();
 	}

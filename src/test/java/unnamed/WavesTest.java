@@ -27,7 +27,7 @@ public class WavesTest {
 		Game game = new Game();
 		GameScene mission = game.startMission();
 		mission.random = new Random(5);
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		// The first mission's table: 3 soldiers at second 1, 2 at second 5, 3 at 7, 2 at 10, 4 at 15.
 		untilSecond(game, mission, 1);
 		assertEquals(3, soldiers(mission));

@@ -15,7 +15,7 @@ public class WinTest {
 	public void clearingTheLastWaveScoresTheMissionAndItsButtonOpensTheShop() throws Exception {
 		Game game = new Game();
 		GameScene mission = game.startMission();
-		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(0.5f);
+		game.closeGuide();
 		List<String> sounds = Game.recordSounds();
 		game.clearWaves(mission);
 		// 14 soldiers, no shots, level 0 and the wall's 200 lives: 14 * 3 + 200 * 2.

@@ -1,6 +1,6 @@
+/* Stand-in for the AndEngine library: text alignment. */
 package org.andengine.util;
 
-/** Stand-in for the AndEngine library: text alignment. */
 public enum HorizontalAlign {
 	LEFT
 }

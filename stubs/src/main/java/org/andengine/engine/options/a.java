@@ -1,9 +1,9 @@
-package org.andengine.engine.options;
-
-/**
+/*
  * Stand-in for the AndEngine library: a group of engine options (audio, touch, rendering); each short-named call switches one
  * option of the group on, and a() opens the group's sub-options.
  */
+package org.andengine.engine.options;
+
 public final class a {
 	public final boolean[] on = new boolean[5];
 	private a sub;

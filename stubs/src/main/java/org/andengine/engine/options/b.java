@@ -1,9 +1,9 @@
+/* Stand-in for the AndEngine library: the engine's options: orientation, fill policy, camera, option groups and wake lock. */
 package org.andengine.engine.options;
 
 import prirario.patriotdefense.Camera;
 import unnamed.ScreenFillPolicy;
 
-/** Stand-in for the AndEngine library: the engine's options: orientation, fill policy, camera, option groups and wake lock. */
 public final class b {
 	public final ScreenOrientation orientation;
 	private final Camera camera;

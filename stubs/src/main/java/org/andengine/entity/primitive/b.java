@@ -1,10 +1,10 @@
+/* Stand-in for the AndEngine library: a rectangle, also used as a shape that tests overlap with another. */
 package org.andengine.entity.primitive;
 
 import org.andengine.opengl.vbo.d;
 
 import unnamed.SceneEntity;
 
-/** Stand-in for the AndEngine library: a rectangle, also used as a shape that tests overlap with another. */
 public class b extends unnamed.hp {
 	public b(float width, float height, d vertexBufferObjectManager) {
 		super(0, 0, width, height);

@@ -1,10 +1,10 @@
+/* Stand-in for the AndEngine library: a sprite that shows one tile of a tiled region and can play its tiles as an animation. */
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.vbo.d;
 
 import unnamed.TiledSpriteRegion;
 
-/** Stand-in for the AndEngine library: a sprite that shows one tile of a tiled region and can play its tiles as an animation. */
 public class a extends f {
 	static final float FRAME_SECONDS = 0.08f;
 	public int tile;

@@ -1,10 +1,10 @@
+/* Stand-in for the AndEngine library: a sprite, an entity that shows a texture region (nothing is drawn). */
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.vbo.d;
 
 import unnamed.SpriteRegion;
 
-/** Stand-in for the AndEngine library: a sprite, an entity that shows a texture region (nothing is drawn). */
 public class f extends unnamed.hp {
 	public final SpriteRegion region;
 

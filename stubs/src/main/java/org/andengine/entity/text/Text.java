@@ -1,9 +1,9 @@
+/* Stand-in for the AndEngine library: text whose per-frame update is onManagedUpdate. */
 package org.andengine.entity.text;
 
 import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Stand-in for the AndEngine library: text whose per-frame update is onManagedUpdate. */
 public class Text extends a {
 	public Text(float x, float y, IFont font, CharSequence text, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, font, text, vertexBufferObjectManager);

@@ -1,10 +1,10 @@
+/* Stand-in for the AndEngine library: an entity showing text in a font, sized by the font's measure of it. */
 package org.andengine.entity.text;
 
 import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.d;
 import org.andengine.util.HorizontalAlign;
 
-/** Stand-in for the AndEngine library: an entity showing text in a font, sized by the font's measure of it. */
 public class a extends unnamed.hp {
 	private final IFont font;
 	private String text;

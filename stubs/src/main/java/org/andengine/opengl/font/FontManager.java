@@ -1,9 +1,9 @@
+/* Stand-in for the AndEngine library: the fonts loaded now. */
 package org.andengine.opengl.font;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the AndEngine library: the fonts loaded now. */
 public class FontManager {
 	public final List<a> loaded = new ArrayList<a>();
 }

@@ -1,9 +1,9 @@
+/* Stand-in for the AndEngine library: a font of a typeface, size and colour; load() hands it to the font manager. */
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-/** Stand-in for the AndEngine library: a font of a typeface, size and colour; load() hands it to the font manager. */
 public class a implements IFont {
 	private final FontManager fontManager;
 	private final Paint paint = new Paint();

@@ -1,6 +1,6 @@
+/* Stand-in for the AndEngine library: a texture of a given size that can be loaded into and out of the texture manager. */
 package org.andengine.opengl.texture;
 
-/** Stand-in for the AndEngine library: a texture of a given size that can be loaded into and out of the texture manager. */
 public class a {
 	private final TextureManager textureManager;
 	private final int width, height;

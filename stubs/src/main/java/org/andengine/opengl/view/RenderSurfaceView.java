@@ -1,3 +1,4 @@
+/* Stand-in for the AndEngine library: the render view. Nothing is rendered; it hands its touches to the engine. */
 package org.andengine.opengl.view;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 import unnamed.BaseEngine;
 
-/** Stand-in for the AndEngine library: the render view. Nothing is rendered; it hands its touches to the engine. */
 public class RenderSurfaceView extends View {
 	private BaseEngine engine;
 

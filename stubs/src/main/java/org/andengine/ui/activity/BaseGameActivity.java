@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the AndEngine library: the game activity. On create it asks for the engine options, the engine and the
+ * content view; when first resumed it has the resources, the scene and its population created,
+ * then runs a frame on the main looper about every 1/60 s while resumed.
+ */
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -24,11 +29,6 @@ import unnamed.PopulateCallback;
 import unnamed.ResourcesCallback;
 import unnamed.SceneCallback;
 
-/**
- * Stand-in for the AndEngine library: the game activity. On create it asks for the engine options, the engine and the
- * content view; when first resumed it has the resources, the scene and its population created,
- * then runs a frame on the main looper about every 1/60 s while resumed.
- */
 public abstract class BaseGameActivity extends Activity {
 	static final long FRAME_MILLIS = 16;
 	protected BaseEngine q;

@@ -1,9 +1,9 @@
+/* Stand-in for Google Mobile Ads: a banner view of its ad size that shows the last ad requested (no ad is fetched). */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for Google Mobile Ads: a banner view of its ad size that shows the last ad requested (no ad is fetched). */
 public class AdView extends View {
 	public String adUnitId;
 	public d size;

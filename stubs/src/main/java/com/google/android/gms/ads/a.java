@@ -1,5 +1,5 @@
+/* Stand-in for Google Mobile Ads: an ad listener. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads: an ad listener. */
 public abstract class a {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads: an ad size in dp; a width of -1 spans the screen. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads: an ad size in dp; a width of -1 spans the screen. */
 public final class d {
 	public static final d f = new d(-1, 50);
 	public final int width, height;

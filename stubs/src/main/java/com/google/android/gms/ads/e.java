@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads: an interstitial ad. It can be shown once loaded; showing it uses the loaded ad up. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for Google Mobile Ads: an interstitial ad. It can be shown once loaded; showing it uses the loaded ad up. */
 public final class e {
 	public String adUnitId;
 	public a listener;

@@ -1,5 +1,5 @@
+/* Stand-in for the Google Play services client: hears a failed connection. */
 package com.google.android.gms.common;
 
-/** Stand-in for the Google Play services client: hears a failed connection. */
 public interface d {
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play games: the games client of one signed-in player. Leaderboards keep each player's best
+ * submitted score for as long as the process runs; loads report them, best first, on the main
+ * looper.
+ */
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -13,11 +18,6 @@ import unnamed.PlayerScoresListener;
 import unnamed.ScoreBuffer;
 import unnamed.ScoresLoadedListener;
 
-/**
- * Stand-in for Google Play games: the games client of one signed-in player. Leaderboards keep each player's best
- * submitted score for as long as the process runs; loads report them, best first, on the main
- * looper.
- */
 public final class c {
 	public static final String ACTION_VIEW_LEADERBOARD = "com.google.android.gms.games.VIEW_LEADERBOARD";
 	private static final Map<String, Map<String, LeaderboardScore>> boards = new LinkedHashMap<String, Map<String, LeaderboardScore>>();

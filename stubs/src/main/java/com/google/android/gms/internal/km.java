@@ -1,3 +1,4 @@
+/* Stand-in for the Google Play services client: a client connection that connects (d), tells whether it is connected (e) and disconnects (g). */
 package com.google.android.gms.internal;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.common.c;
 import com.google.android.gms.common.d;
 
-/** Stand-in for the Google Play services client: a client connection that connects (d), tells whether it is connected (e) and disconnects (g). */
 public final class km {
 	public final String[] scopes;
 	private boolean connected;

@@ -1,8 +1,8 @@
+/* Stand-in for the Google Play services client: the scopes a client will ask for. */
 package com.google.android.gms.internal;
 
 import android.content.Context;
 
-/** Stand-in for the Google Play services client: the scopes a client will ask for. */
 public final class kp {
 	private String[] scopes = new String[0];
 

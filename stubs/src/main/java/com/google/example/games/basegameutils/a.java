@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play games: the sign-in helper. Sign-in succeeds whenever the player asks for it (f); once signed
+ * in, the player stays signed in while the process runs and is reconnected on each start. Results
+ * reach the listener on the main looper, as a real sign-in would.
+ */
 package com.google.example.games.basegameutils;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.util.Log;
 
 import com.google.android.gms.games.c;
 
-/**
- * Stand-in for Google Play games: the sign-in helper. Sign-in succeeds whenever the player asks for it (f); once signed
- * in, the player stays signed in while the process runs and is reconnected on each start. Results
- * reach the listener on the main looper, as a real sign-in would.
- */
 public final class a {
 	static final int RESULT_RECONNECT_REQUIRED = 10001;
 	private static boolean signedIn;
