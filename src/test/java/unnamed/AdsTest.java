@@ -4,22 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import prirario.patriotdefense.GameActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	@Test
-	public void anInterstitialLoadsWhenTheShopStartsAMissionAndShowsAfterMissionsPastTheSecond() throws Exception {
+	public void anInterstitialLoadsWhenTheShopStartsAMissionAndShowsAfterMissionsPastTheSecond() {
 		Game game = new Game();
-		Field field = GameActivity.class.getDeclaredField("interstitialAd");
-		field.setAccessible(true);
-		com.google.android.gms.ads.e interstitial = (com.google.android.gms.ads.e) field.get(game.activity);
+		com.google.android.gms.ads.e interstitial = game.interstitial();
 		assertEquals("interstitial-ad-unit", interstitial.adUnitId);
 		UpgradeScene shop = ShopTest.openShop(game);
 		assertFalse(interstitial.a());

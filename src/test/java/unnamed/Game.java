@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.ads.AdView;
+
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +107,16 @@ public class Game {
 		return tap(centre[0], centre[1]);
 	}
 
+	com.google.android.gms.ads.e interstitial() {
+		try {
+			Field field = GameActivity.class.getDeclaredField("interstitialAd");
+			field.setAccessible(true);
+			return (com.google.android.gms.ads.e) field.get(activity);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** What the screen shows. */
 	public String screen() {
 		StringBuilder out = new StringBuilder();
@@ -113,6 +125,10 @@ public class Game {
 		if (engine.getCamera().hasHud()) {
 			entity(out, "hud ", engine.getCamera().getHud(), 1);
 		}
+		AdView banner = (AdView) ((ViewGroup) view.getParent()).getChildAt(1);
+		out.append(String.format("  banner ad %s at (%d, %d) size %dx%d; interstitial ad %s, shown %d times%n", banner.adUnitId,
+				banner.getLeft(), banner.getTop(), banner.getWidth(), banner.getHeight(), interstitial().a() ? "loaded" : "not loaded",
+				interstitial().shown));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			out.append("  dialog \"").append(shadowOf(dialog).getTitle()).append("\" buttons:");

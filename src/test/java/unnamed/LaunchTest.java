@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
@@ -24,11 +22,9 @@ public class LaunchTest {
 		// 800x480 px at 160 dpi is 5x3 inches: 800 * 5 / 4.472441 and 480 * 3 / 2.805118.
 		assertEquals(894, game.activity.surfaceWidth, 0);
 		assertEquals(513, game.activity.surfaceHeight, 0);
-		ViewGroup layout = (ViewGroup) game.view.getParent();
-		AdView banner = (AdView) layout.getChildAt(1);
+		AdView banner = (AdView) ((ViewGroup) game.view.getParent()).getChildAt(1);
 		assertNotNull(banner.request);
-		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-		assertEquals(0, banner.getTop());
+		assertTrue(game.screen(), game.screen().contains("banner ad banner-ad-unit at (0, 0) size 800x50;"));
 		assertEquals(1, game.activity.getSharedPreferences("SatthatSetting", 0).getInt("count", 0));
 
 		String splash = game.screen();
