@@ -61,11 +61,9 @@ public class SceneEntity implements id {
 
 	public float E() { return x; }
 	public float F() { return y; }
-	public float getX() { return x; }
 	public float getY() { return y; }
 	public float h() { return width; }
 	public float i() { return height; }
-	public float getWidth() { return width; }
 	public float getHeight() { return height; }
 	public void a(float x, float y) { this.x = x; this.y = y; }
 	public void setPosition(float x, float y) { a(x, y); }
@@ -78,7 +76,6 @@ public class SceneEntity implements id {
 	public void b(boolean ignoreUpdate) { this.ignoreUpdate = ignoreUpdate; }
 	public void f(float alpha) { this.alpha = alpha; }
 	public float J() { return alpha; }
-	public void setScale(float scale) { this.scale = scale; }
 	/** Looks only (blending, colour, culling); nothing is drawn. */
 	public void M() { }
 	public void L() { }

@@ -32,7 +32,7 @@ public class hw {
 	}
 
 	void apply(SceneEntity entity, float value, float progress) {
-		entity.setScale(value);
+		entity.scale = value;
 	}
 
 	protected void a(Object entity) {
