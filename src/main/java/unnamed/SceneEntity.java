@@ -20,10 +20,6 @@ public class SceneEntity implements id {
 	public SceneEntity() {
 	}
 
-	public SceneEntity(float x, float y) {
-		this(x, y, 0, 0);
-	}
-
 	public SceneEntity(float x, float y, float width, float height) {
 		this.x = x;
 		this.y = y;
