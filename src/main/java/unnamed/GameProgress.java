@@ -212,29 +212,28 @@ public final class GameProgress {
 
    /**
     * Returns the price of the tier above the current one, e.g. tier 2 reads AMMO_COSTS[3] = 2000.
-    * At tier 6 the price of tier 6 itself, 10000, is returned.
     */
    public static int getNextAmmoCost() {
-      return getInstance().ammoLevel == 6?AMMO_COSTS[6]:AMMO_COSTS[getInstance().ammoLevel + 1];
+      return AMMO_COSTS[getInstance().ammoLevel + 1];
    }
 
    /**
     * Same rule as getNextAmmoCost, applied to this table.
     */
    public static int getNextReloadCost() {
-      return getInstance().reloadLevel == 6?RELOAD_COSTS[6]:RELOAD_COSTS[getInstance().reloadLevel + 1];
+      return RELOAD_COSTS[getInstance().reloadLevel + 1];
    }
 
    public static int getNextPowerCost() {
-      return getInstance().powerLevel == 6?POWER_COSTS[6]:POWER_COSTS[getInstance().powerLevel + 1];
+      return POWER_COSTS[getInstance().powerLevel + 1];
    }
 
    public static int getNextWallCost() {
-      return getInstance().wallLevel == 6?WALL_COSTS[6]:WALL_COSTS[getInstance().wallLevel + 1];
+      return WALL_COSTS[getInstance().wallLevel + 1];
    }
 
    public static int getNextGrenadeCost() {
-      return getInstance().grenadeLevel == 6?GRENADE_COSTS[6]:GRENADE_COSTS[getInstance().grenadeLevel + 1];
+      return GRENADE_COSTS[getInstance().grenadeLevel + 1];
    }
 
    public static int getAmmoLevel() {

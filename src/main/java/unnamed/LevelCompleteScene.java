@@ -101,14 +101,13 @@ public final class LevelCompleteScene extends BaseScene {
 		// Sound toggle button
 		final SoundToggleButton musicToggleButton = new SoundToggleButton(this,
 				ResourceManager.getCameraWidth() * 30, panel.i()
-						- ResourceManager.getCameraHeight() * 90
-						* ResourceManager.getCameraWidth(), ResourceManager
+						- ResourceManager.getCameraHeight() * 90, ResourceManager
 						.getCameraWidth() * 80, ResourceManager
 						.getCameraHeight() * 80,
 				ResourceManager.soundButton, ResourceManager
 						.getInstance().gameHost.g());
-		// The toggle's y is panel.i() minus 90 times both camera scales multiplied together. With
-		// scales 1.5 and 1.25, that gives panel.i() - 168.75.
+		// The toggle's y is panel.i() minus 90 camera-height units. With a height scale of 1.25,
+		// that gives panel.i() - 112.5.
 		musicToggleButton.A();
 		this.a((id) musicToggleButton);
 		this.panel.b(musicToggleButton);

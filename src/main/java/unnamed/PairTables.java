@@ -568,9 +568,8 @@ public static final int[][] pairTable14 = new int[][] { { 8, 2, 0 },
                                                     { 20, 80, 0 } };
 
 /**
- * allPairTables holds this same array twice, at index 14 and again at index 20. Changing a row
- * here therefore changes both allPairTables[14] and allPairTables[20], and allPairTables[20][0] is
- * {12, 2, 0}. It has 53 rows, with second values from 2 to 83 and first values from 6 to 20.
+ * This table sits at allPairTables[14], and allPairTables[14][0] is {12, 2, 0}. It has 53 rows,
+ * with second values from 2 to 83 and first values from 6 to 20.
  */
 public static final int[][] pairTable15 = new int[][] { { 12, 2, 0 },
                                                     { 12, 3, 0 },
@@ -627,9 +626,8 @@ public static final int[][] pairTable15 = new int[][] { { 12, 2, 0 },
                                                     { 18, 83, 0 } };
 
 /**
- * allPairTables holds this same array twice, at index 15 and again at index 21. An edit here
- * changes what both of those positions return, for example allPairTables[21][1] is {14, 3, 0}. It
- * has 51 rows, with second values from 2 to 68 and first values from 7 to 15.
+ * This table sits at allPairTables[15], and allPairTables[15][1] is {14, 3, 0}. It has 51 rows,
+ * with second values from 2 to 68 and first values from 7 to 15.
  */
 public static final int[][] pairTable16 = new int[][] { { 12, 2, 0 },
                                                     { 14, 3, 0 },
@@ -932,8 +930,8 @@ public static final int[][] pairTable20 = new int[][] { { 14, 2, 0 },
                                                     { 12, 80, 0 } };
 
 /**
- * Reading allPairTables[20] gives pairTable15, not this array, so an edit here does not change
- * that entry. It has 64 rows, with second values from 2 to 87 and first values from 8 to 16.
+ * This table sits at allPairTables[20]. It has 64 rows, with second values from 2 to 87 and first
+ * values from 8 to 16.
  */
 public static final int[][] pairTable21 = new int[][] { { 16, 2, 0 },
                                                     { 16, 3, 0 },
@@ -1003,7 +1001,7 @@ public static final int[][] pairTable21 = new int[][] { { 16, 2, 0 },
 /**
  * This table matches pairTable21 row for row except in three places. The rows with second value 10
  * and 11 carry 11 instead of 9, and two rows, {12, 88, 0} and {14, 90, 0}, are appended. That
- * makes 66 rows in total. Reading allPairTables[21] gives pairTable16, not this array.
+ * makes 66 rows in total. This table sits at allPairTables[21].
  */
 public static final int[][] pairTable22 = new int[][] { { 16, 2, 0 },
                                                     { 16, 3, 0 },
@@ -1308,7 +1306,6 @@ public static final int[][] pairTable25 = new int[][] { { 18, 2, 0 },
                                                     { 20, 106, 0 },
                                                     { 10, 107, 0 } };
 
-// entries 21 and 22 reuse pairTable15 and pairTable16
 public static final int[][][] allPairTables = {pairTable1, pairTable2,
 	                                         pairTable3, pairTable4,
 	                                         pairTable5, pairTable6,
@@ -1319,7 +1316,7 @@ public static final int[][][] allPairTables = {pairTable1, pairTable2,
 	                                         pairTable15, pairTable16,
 	                                         pairTable17, pairTable18,
 	                                         pairTable19, pairTable20,
-	                                         pairTable15, pairTable16,
+	                                         pairTable21, pairTable22,
 	                                         pairTable23, pairTable24,
 	                                         pairTable25 };
 

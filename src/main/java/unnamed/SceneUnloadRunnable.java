@@ -10,7 +10,7 @@ final class SceneUnloadRunnable implements Runnable {
 
    @Override
    public final void run() {
-      for(int index = 0; index < this.scene.getChildCount(); ++index) {
+      for(int index = this.scene.getChildCount() - 1; index >= 0; --index) {
          // A child that fails to detach or dispose is logged, and the loop moves on. Anything
          // already disposed is not disposed again.
          try {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -37,6 +40,14 @@ public class LaunchTest {
 		for (String button : new String[] { "PlayButton at (592, 198)", "OptionsButton at (592, 257)",
 				"MoreGamesButton at (592, 315)", "SoundToggleSprite at (11, 428)", "FacebookButton at (827, 428)" }) {
 			assertTrue(menu, menu.contains(button));
+		}
+
+		List<Float> steps = new ArrayList<Float>();
+		ResourceManager.getInstance().gameHost.registerUpdateHandler(steps::add);
+		game.idle(0.1f);
+		assertTrue(steps.toString(), steps.size() >= 4);
+		for (float step : steps) {
+			assertEquals("the engine runs fixed 1/50 s steps", 0.02f, step, 0);
 		}
 	}
 }

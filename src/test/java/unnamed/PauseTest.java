@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,7 +43,11 @@ public class PauseTest {
 		assertTrue("play goes on where it stood", mission.paddle.getLives() < lives && !soldier.isDead());
 
 		game.back();
+		List<SceneEntity> parts = new ArrayList<SceneEntity>(mission.children);
 		game.tap(Game.find(Game.overlay(), LevelCompleteReplayButton.class)).idle(1);
 		assertTrue(game.screen().startsWith("  scene MainMenu\n"));
+		for (SceneEntity part : parts) {
+			assertTrue("disposed: " + Game.name(part), part.isDisposed());
+		}
 	}
 }

@@ -11,7 +11,7 @@ public final class FixedStepGame extends TimedGame{
 	
 	private long elapsed;
 	
-	private boolean stepping = false;
+	private boolean stepping = true;
 	
 	public final int maxSlots = 50;
 
