@@ -18,7 +18,7 @@ import prirario.patriotdefense.Camera;
 public class BaseEngine {
 	private final Camera camera;
 	private final ArrayList<Runnable> queue = new ArrayList<Runnable>();
-	private final ArrayList<hf> updateHandlers = new ArrayList<hf>();
+	private final ArrayList<UpdateHandler> updateHandlers = new ArrayList<UpdateHandler>();
 	private final VertexBufferObjectManager vertexBufferObjectManager = new VertexBufferObjectManager();
 	private final TextureManager textureManager = new TextureManager();
 	private final FontManager fontManager = new FontManager();
@@ -35,9 +35,9 @@ public class BaseEngine {
 		for (Runnable runnable : runnables) {
 			runnable.run();
 		}
-		for (hf handler : new ArrayList<hf>(updateHandlers)) {
+		for (UpdateHandler handler : new ArrayList<UpdateHandler>(updateHandlers)) {
 			if (updateHandlers.contains(handler)) {
-				handler.a_(seconds);
+				handler.onUpdate(seconds);
 			}
 		}
 		if (scene != null) {
@@ -61,10 +61,10 @@ public class BaseEngine {
 
 	public void runOnUpdateThread(Runnable runnable) { queue.add(runnable); }
 	public void a(Runnable runnable) { runOnUpdateThread(runnable); }
-	public void registerUpdateHandler(hf handler) { updateHandlers.add(handler); }
-	public void a(hf handler) { registerUpdateHandler(handler); }
-	public void unregisterUpdateHandler(hf handler) { updateHandlers.remove(handler); }
-	public void b(hf handler) { unregisterUpdateHandler(handler); }
+	public void registerUpdateHandler(UpdateHandler handler) { updateHandlers.add(handler); }
+	public void a(UpdateHandler handler) { registerUpdateHandler(handler); }
+	public void unregisterUpdateHandler(UpdateHandler handler) { updateHandlers.remove(handler); }
+	public void b(UpdateHandler handler) { unregisterUpdateHandler(handler); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return vertexBufferObjectManager; }
 	public VertexBufferObjectManager g() { return vertexBufferObjectManager; }
 	public TextureManager getTextureManager() { return textureManager; }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A rectangle of a texture atlas. */
-public class BasicImageRegion implements kn {
+public class BasicImageRegion implements ImageRegion {
 	public final org.andengine.opengl.texture.a texture;
 	public final float x, y, width, height;
 

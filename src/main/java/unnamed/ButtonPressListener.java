@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ButtonPressListener extends
-		hw {
+		TwoValueModifier {
 
 	final PressableSprite owner;
 
@@ -13,8 +13,7 @@ final class ButtonPressListener extends
 
 	@Override
 	protected void a(Object pObject) {
-		// The cast throws ClassCastException for any object that is not an hp.
-		super.a((hp) pObject);
+		super.a(pObject);
 		owner.scaling = true;
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** The crosshair: its position is the aim point, with the target image and a small hitbox centred on it. */
-final class Cannon extends hp {
+final class Cannon extends SceneEntity {
 	private final org.andengine.entity.primitive.b hitbox;
 
 	Cannon(float x, float y, SpriteRegion region, VertexBufferObjectManager vbo) {

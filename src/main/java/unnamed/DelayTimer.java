@@ -4,7 +4,7 @@ package unnamed;
  * An update handler that calls its callback once when its seconds have passed. reset() or
  * restart() arms it again for the next period; nothing re-arms it by itself.
  */
-public class DelayTimer implements hf {
+public class DelayTimer implements UpdateHandler {
 	private final float seconds;
 	private final TimerCallback callback;
 	private float elapsed;
@@ -16,7 +16,7 @@ public class DelayTimer implements hf {
 	}
 
 	@Override
-	public final void a_(float secondsElapsed) {
+	public final void onUpdate(float secondsElapsed) {
 		if (!armed) {
 			return;
 		}

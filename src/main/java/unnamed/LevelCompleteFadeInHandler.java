@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LevelCompleteFadeInHandler implements hf {
+final class LevelCompleteFadeInHandler implements UpdateHandler {
 
 	final LevelCompleteScene scene;
 
@@ -9,7 +9,7 @@ final class LevelCompleteFadeInHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
 				/ 2 + scene.panel.i() / 2) {
 			// Moves 3000 units per second, about 50 per frame at 60 fps, and stops exactly on the

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LevelCompleteFadeOutHandler implements hf {
+final class LevelCompleteFadeOutHandler implements UpdateHandler {
 
 	final LevelCompleteScene scene;
 
@@ -9,7 +9,7 @@ final class LevelCompleteFadeOutHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		// Clamped at 0, so the else branch runs on the call after 0 is reached.
 		if (scene.panel.F() > 0) {
 			scene.panel.c(Math.max(

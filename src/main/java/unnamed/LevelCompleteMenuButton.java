@@ -5,7 +5,7 @@ final class LevelCompleteMenuButton extends PressableSprite {
 	final LevelCompleteScene scene;
 
 	LevelCompleteMenuButton(LevelCompleteScene scene, float pX, float pY, float  pWidth,
-			float pHeight, kn pTextureRegion,
+			float pHeight, ImageRegion pTextureRegion,
 			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);

@@ -5,7 +5,7 @@ final class LevelCompleteReplayButton extends PressableSprite {
 	final LevelCompleteScene scene;
 
 	LevelCompleteReplayButton(LevelCompleteScene scene, float pX, float pY, float  pWidth,
-			float pHeight, kn pTextureRegion,
+			float pHeight, ImageRegion pTextureRegion,
 			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);

@@ -17,8 +17,8 @@ public final class LevelCompleteScene extends BaseScene {
 	 */
 	boolean nextLevel = true;
 
-	hf fadeOutHandler = new LevelCompleteFadeOutHandler(this);
-	hf fadeInHandler = new LevelCompleteFadeInHandler(this);
+	UpdateHandler fadeOutHandler = new LevelCompleteFadeOutHandler(this);
+	UpdateHandler fadeInHandler = new LevelCompleteFadeInHandler(this);
 
 	// ===========================================================
 	// Constructors
@@ -82,7 +82,7 @@ public final class LevelCompleteScene extends BaseScene {
 				ResourceManager.getCameraWidth() * 170, ResourceManager
 						.getCameraHeight() * 45, ResourceManager.resumeButton,
 				ResourceManager.getInstance().gameHost.g());
-		this.a((id) continueButton);
+		this.a(continueButton);
 		this.panel.b(continueButton);
 
 		// Restart button
@@ -95,7 +95,7 @@ public final class LevelCompleteScene extends BaseScene {
 						.getInstance().gameHost.g());
 		// Relative to panel.h() * 0.5, the continue button spans -200 to -30 and this one spans 34
 		// to 204, both times getCameraWidth().
-		this.a((id) restartButton);
+		this.a(restartButton);
 		this.panel.b(restartButton);
 
 		// Sound toggle button
@@ -109,7 +109,7 @@ public final class LevelCompleteScene extends BaseScene {
 		// The toggle's y is panel.i() minus 90 camera-height units. With a height scale of 1.25,
 		// that gives panel.i() - 112.5.
 		musicToggleButton.A();
-		this.a((id) musicToggleButton);
+		this.a(musicToggleButton);
 		this.panel.b(musicToggleButton);
 	}
 

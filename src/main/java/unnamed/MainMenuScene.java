@@ -11,8 +11,8 @@ public final class MainMenuScene extends BaseScene {
 	org.andengine.entity.sprite.f panel;
 	boolean restart = false, nextLevel = true;
 
-	hf fadeOutHandler = new ScoreDrainUpdater(this);
-	hf fadeInHandler = new ScoreFillUpdater(this);
+	UpdateHandler fadeOutHandler = new ScoreDrainUpdater(this);
+	UpdateHandler fadeInHandler = new ScoreFillUpdater(this);
 
 	// ===========================================================
 	// Constructors
@@ -66,7 +66,7 @@ public final class MainMenuScene extends BaseScene {
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.continueButton, ResourceManager.getInstance().gameHost
 						.g());
-		this.a((id) newGame);
+		this.a(newGame);
 		this.panel.b(newGame);
 
 		// Relative to panel.h() * 0.5, newGame spans -200 to -30 and this one spans 34 to 204,
@@ -77,7 +77,7 @@ public final class MainMenuScene extends BaseScene {
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.newGameButton, ResourceManager.getInstance().gameHost
 						.g());
-		this.a((id) continueGame);
+		this.a(continueGame);
 		this.panel.b(continueGame);
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MissionFailedFadeInHandler implements hf {
+final class MissionFailedFadeInHandler implements UpdateHandler {
 
 	final MissionFailedScene scene;
 
@@ -9,7 +9,7 @@ final class MissionFailedFadeInHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
 				/ 2 + scene.panel.i() / 2) {
 			// Moves 3000 units per second, about 50 per frame at 60 fps. Math.min lands exactly on

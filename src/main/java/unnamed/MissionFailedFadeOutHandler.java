@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MissionFailedFadeOutHandler implements hf {
+final class MissionFailedFadeOutHandler implements UpdateHandler {
 
 	final MissionFailedScene scene;
 
@@ -9,7 +9,7 @@ final class MissionFailedFadeOutHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (this.scene.panel.F() > 0) {
 			// Clamped at 0, so the else branch runs on the call after 0 is reached.
 			this.scene.panel.c(Math.max(

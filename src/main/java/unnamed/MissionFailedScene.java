@@ -19,8 +19,8 @@ public final class MissionFailedScene extends BaseScene {
 	 */
 	boolean nextLevel = true;
 
-	hf fadeOutHandler = new MissionFailedFadeOutHandler(this);
-	hf fadeInHandler = new MissionFailedFadeInHandler(this);
+	UpdateHandler fadeOutHandler = new MissionFailedFadeOutHandler(this);
+	UpdateHandler fadeInHandler = new MissionFailedFadeInHandler(this);
 
 	// ===========================================================
 	// Constructors
@@ -91,7 +91,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager.getCameraWidth() * 170, ResourceManager
 						.getCameraHeight() * 45, ResourceManager.loadTexture("RestartButton.png", org.andengine.opengl.texture.e.f),
 				ResourceManager.getInstance().gameHost.g());
-		this.a((id) restartButton);
+		this.a(restartButton);
 		this.panel.b(restartButton);
 
 		// Main menu button
@@ -102,7 +102,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager.menuButton, ResourceManager.getInstance().gameHost.g());
 		// Relative to panel.h() * 0.5, the restart button spans -200 to -30 and this one spans 34
 		// to 204, both times getCameraWidth().
-		this.a((id) mainMenuButton);
+		this.a(mainMenuButton);
 		this.panel.b(mainMenuButton);
 
 	}

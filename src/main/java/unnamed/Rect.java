@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Moves an entity from one point to another; the entity leaves its parent when the move ends. */
-public class Rect extends hw {
+public class Rect extends TwoValueModifier {
 	private final float fromY, toY;
 
 	public Rect(float fromX, float toX, float fromY, float toY) {

@@ -8,14 +8,14 @@ import java.util.Collections;
  * children, update handlers and entity modifiers, run once a frame by onUpdate. Every entity can be
  * registered as a touch area; only the ones that override a(TouchEvent, x, y) take touches.
  */
-public class SceneEntity implements id {
+public class SceneEntity implements TouchArea {
 	public float x, y, width, height, scale = 1, alpha = 1;
 	public boolean visible = true, ignoreUpdate, disposed;
 	public int zIndex;
 	public SceneEntity parent;
 	public final ArrayList<SceneEntity> children = new ArrayList<SceneEntity>();
-	final ArrayList<hf> updateHandlers = new ArrayList<hf>();
-	final ArrayList<hw> modifiers = new ArrayList<hw>();
+	final ArrayList<UpdateHandler> updateHandlers = new ArrayList<UpdateHandler>();
+	final ArrayList<TwoValueModifier> modifiers = new ArrayList<TwoValueModifier>();
 
 	public SceneEntity() {
 	}
@@ -35,10 +35,10 @@ public class SceneEntity implements id {
 
 	/** The per-frame update: update handlers, then modifiers, then children. */
 	protected void a(float seconds) {
-		for (hf handler : new ArrayList<hf>(updateHandlers)) {
-			handler.a_(seconds);
+		for (UpdateHandler handler : new ArrayList<UpdateHandler>(updateHandlers)) {
+			handler.onUpdate(seconds);
 		}
-		for (hw modifier : new ArrayList<hw>(modifiers)) {
+		for (TwoValueModifier modifier : new ArrayList<TwoValueModifier>(modifiers)) {
 			if (modifiers.contains(modifier) && modifier.update(this, seconds)) {
 				modifiers.remove(modifier);
 			}
@@ -124,11 +124,11 @@ public class SceneEntity implements id {
 		Collections.sort(children, (a, b) -> a.zIndex - b.zIndex);
 	}
 
-	public void registerUpdateHandler(hf handler) { updateHandlers.add(handler); }
-	public void a(hf handler) { registerUpdateHandler(handler); }
-	public void unregisterUpdateHandler(hf handler) { updateHandlers.remove(handler); }
+	public void registerUpdateHandler(UpdateHandler handler) { updateHandlers.add(handler); }
+	public void a(UpdateHandler handler) { registerUpdateHandler(handler); }
+	public void unregisterUpdateHandler(UpdateHandler handler) { updateHandlers.remove(handler); }
 	public void clearUpdateHandlers() { updateHandlers.clear(); }
-	public void a(hw modifier) { modifiers.add(modifier); }
+	public void a(TwoValueModifier modifier) { modifiers.add(modifier); }
 	public void clearEntityModifiers() { modifiers.clear(); }
 
 	/** A point in scene coordinates, in this entity's own coordinates (scale about the centre). */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * child scene. A child scene takes all of its parent's updates and touches; the flag given with it
  * says whether the parent also stops being shown.
  */
-public class SceneLayer extends hp {
+public class SceneLayer extends SceneEntity {
 	public SceneLayer childScene;
 	public boolean childHidesParent;
 	public ColorBackground background;

@@ -5,7 +5,7 @@ final class ScoreContinueButton extends PressableSprite {
 	final ScoreScene scene;
 
 	ScoreContinueButton(ScoreScene scene, float pX, float pY,
-			kn pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+			ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		// The superclass gets 80, 80 in its position slots, and this constructor's pX, pY become
 		// width and height.
 		super(80, 80, pX, pY, pTextureRegion,

@@ -24,8 +24,8 @@ public final class ScoreScene extends BaseScene {
 	private String[] statTexts;
 	private org.andengine.entity.sprite.f medal;
 
-	hf fadeOutHandler = new ScoreSceneFadeOutHandler(this);
-	hf fadeInHandler = new ScoreSceneFadeInHandler(this);
+	UpdateHandler fadeOutHandler = new ScoreSceneFadeOutHandler(this);
+	UpdateHandler fadeInHandler = new ScoreSceneFadeInHandler(this);
 
 	// ===========================================================
 	// Constructors
@@ -108,7 +108,7 @@ public final class ScoreScene extends BaseScene {
 				BaseScene.panelHeight, ResourceManager.nextButton, ResourceManager
 						.getInstance().activity.m());
 		this.panel.b(continueButton);
-		this.a((id) continueButton);
+		this.a(continueButton);
 		continueButton.a(panel.h() - 1.5f * BaseScene.panelWidth,
 				panel.i()
 						- continueButton.i() * 1.2f);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScoreSceneFadeInHandler implements hf {
+final class ScoreSceneFadeInHandler implements UpdateHandler {
 
 	final ScoreScene scene;
 
@@ -9,7 +9,7 @@ final class ScoreSceneFadeInHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
 				/ 2 + scene.panel.i() / 2) {
 			// Moves 3000 units per second and stops exactly on the target.

@@ -5,7 +5,7 @@ final class SoundToggleButton extends org.andengine.entity.sprite.a {
 	final LevelCompleteScene scene;
 
 	SoundToggleButton(LevelCompleteScene scene, float pX, float pY, float pWidth, float pHeight,
-			ko pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+			TiledSpriteRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);
 		this.scene = scene;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A texture atlas split into equal tiles, stored row by row. */
-public class TiledImageRegion implements ko {
+public class TiledImageRegion implements TiledSpriteRegion {
 	public final org.andengine.opengl.texture.a texture;
 	private final ImageRegion[] tiles;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An update handler under its readable name. */
-public interface TimerHandler extends hf {
+public interface TimerHandler extends UpdateHandler {
 	void onTimePassed(float secondsElapsed);
 
 	@Override
-	default void a_(float secondsElapsed) {
+	default void onUpdate(float secondsElapsed) {
 		onTimePassed(secondsElapsed);
 	}
 }

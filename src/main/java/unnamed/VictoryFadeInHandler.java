@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VictoryFadeInHandler implements hf {
+final class VictoryFadeInHandler implements UpdateHandler {
 
 	final VictoryScene scene;
 
@@ -9,7 +9,7 @@ final class VictoryFadeInHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
 				/ 2 + scene.panel.i() / 2) {
 			// Moves 3000 units per second, about 50 per frame at 60 fps. Math.min stops exactly on

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VictoryFadeOutHandler implements hf {
+final class VictoryFadeOutHandler implements UpdateHandler {
 
 	final VictoryScene scene;
 
@@ -9,7 +9,7 @@ final class VictoryFadeOutHandler implements hf {
 	}
 
 	@Override
-	public void a_(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		if (scene.panel.F() > 0) {
 			// Clamped at 0, so the else branch runs on the call after 0 is reached.
 			scene.panel.c(Math.max(

@@ -5,7 +5,7 @@ final class VictoryMenuButton extends PressableSprite {
 	final VictoryScene scene;
 
 	VictoryMenuButton(VictoryScene scene, float pX, float pY, float 
-			pWidth, float pHeight, kn pTextureRegion,
+			pWidth, float pHeight, ImageRegion pTextureRegion,
 			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);

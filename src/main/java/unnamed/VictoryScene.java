@@ -19,8 +19,8 @@ public final class VictoryScene extends BaseScene {
 	 */
 	boolean nextLevel;
 
-	hf fadeOutHandler = new VictoryFadeOutHandler(this);
-	hf fadeInHandler = new VictoryFadeInHandler(this);
+	UpdateHandler fadeOutHandler = new VictoryFadeOutHandler(this);
+	UpdateHandler fadeInHandler = new VictoryFadeInHandler(this);
 
 	// ===========================================================
 	// Constructors
@@ -90,7 +90,7 @@ public final class VictoryScene extends BaseScene {
 				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45, ResourceManager.loadTexture("TopScore.png", org.andengine.opengl.texture.e.f), ResourceManager.getInstance().gameHost
 						.g());
-		this.a((id) mainMenuButton);
+		this.a(mainMenuButton);
 		this.panel.b(mainMenuButton);
 
 		// Relative to panel.h() * 0.5, the left button spans -200 to -30 and this one spans 34 to
@@ -102,7 +102,7 @@ public final class VictoryScene extends BaseScene {
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.menuButton, ResourceManager.getInstance().gameHost
 						.g());
-		this.a((id) replayButton);
+		this.a(replayButton);
 		this.panel.b(replayButton);
 
 	}

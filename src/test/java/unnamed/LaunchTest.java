@@ -43,7 +43,12 @@ public class LaunchTest {
 		}
 
 		List<Float> steps = new ArrayList<Float>();
-		ResourceManager.getInstance().gameHost.registerUpdateHandler(steps::add);
+		ResourceManager.getInstance().gameHost.registerUpdateHandler(new UpdateHandler() {
+			@Override
+			public void onUpdate(float secondsElapsed) {
+				steps.add(secondsElapsed);
+			}
+		});
 		game.idle(0.1f);
 		assertTrue(steps.toString(), steps.size() >= 4);
 		for (float step : steps) {

@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.d;
 
 import unnamed.SceneEntity;
 
-public class b extends unnamed.hp {
+public class b extends unnamed.SceneEntity {
 	public b(float width, float height, d vertexBufferObjectManager) {
 		super(0, 0, width, height);
 	}

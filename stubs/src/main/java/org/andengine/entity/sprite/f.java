@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.d;
 
 import unnamed.SpriteRegion;
 
-public class f extends unnamed.hp {
+public class f extends unnamed.SceneEntity {
 	public final SpriteRegion region;
 
 	public f(float x, float y, float width, float height, SpriteRegion region, d vertexBufferObjectManager) {

@@ -5,7 +5,7 @@ import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.d;
 import org.andengine.util.HorizontalAlign;
 
-public class a extends unnamed.hp {
+public class a extends unnamed.SceneEntity {
 	private final IFont font;
 	private String text;
 	public HorizontalAlign align = HorizontalAlign.LEFT;

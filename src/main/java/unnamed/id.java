@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The engine's short name for a touch area. */
-public interface id extends TouchArea {
-}
