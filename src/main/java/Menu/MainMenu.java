@@ -110,9 +110,9 @@ public final void onLoadScene()
     soundToggle.A();
     registerTouchArea(soundToggle);
     attachChild(soundToggle);
-    // The y value comes from soundToggle.F(), so the toggle must be created first. An x of
+    // The y value comes from soundToggle.getY(), so the toggle must be created first. An x of
     // screenWidth minus 60 units with width 60 puts the right edge at screenWidth.
-    FacebookButton facebook = new FacebookButton(this, screenWidth - unitWidth * 60.0F, soundToggle.F(), 60.0F * unitWidth, 65.0F * unitHeight, ResourceManager.facebookButton, vertexBufferObjectManager);
+    FacebookButton facebook = new FacebookButton(this, screenWidth - unitWidth * 60.0F, soundToggle.getY(), 60.0F * unitWidth, 65.0F * unitHeight, ResourceManager.facebookButton, vertexBufferObjectManager);
     registerTouchArea(facebook);
     attachChild(facebook);
   }

@@ -13,7 +13,7 @@ final class AmmoBar extends org.andengine.entity.sprite.f {
 	}
 
 	void update(int maxAmmo, int ammoLeft) {
-		front.g(width * ammoLeft / maxAmmo);
+		front.setWidth(width * ammoLeft / maxAmmo);
 	}
 
 	void showReload(int tick, int reloadTicks) {

@@ -60,13 +60,9 @@ public class BaseEngine {
 	}
 
 	public void runOnUpdateThread(Runnable runnable) { queue.add(runnable); }
-	public void a(Runnable runnable) { runOnUpdateThread(runnable); }
 	public void registerUpdateHandler(UpdateHandler handler) { updateHandlers.add(handler); }
-	public void a(UpdateHandler handler) { registerUpdateHandler(handler); }
 	public void unregisterUpdateHandler(UpdateHandler handler) { updateHandlers.remove(handler); }
-	public void b(UpdateHandler handler) { unregisterUpdateHandler(handler); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return vertexBufferObjectManager; }
-	public VertexBufferObjectManager g() { return vertexBufferObjectManager; }
 	public TextureManager getTextureManager() { return textureManager; }
 	public FontManager getFontManager() { return fontManager; }
 	public Camera getCamera() { return camera; }

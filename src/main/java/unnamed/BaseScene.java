@@ -16,7 +16,7 @@ public abstract class BaseScene extends ManagedScene {
 	public boolean pendingClose = false;
 
 	public BaseScene() {
-		this.c(false);
+		this.setBackgroundEnabled(false);
 	}
 
 	// ===========================================================
@@ -48,7 +48,7 @@ public abstract class BaseScene extends ManagedScene {
 			built = true;
 			buildScene();
 		}
-		this.b(false);
+		this.setIgnoreUpdate(false);
 		// Runs on every refresh and relies on buildScene having created the panel.
 		layoutPanel();
 	}

@@ -11,12 +11,12 @@ final class Cannon extends SceneEntity {
 		float width = 60 * GameScene.unitX, height = 60 * GameScene.unitY;
 		attachChild(new org.andengine.entity.sprite.f(-width / 2, -height / 2, width, height, region, vbo));
 		hitbox = new org.andengine.entity.primitive.b(10 * GameScene.unitX, 10 * GameScene.unitY, vbo);
-		hitbox.a(-hitbox.h() / 2, -hitbox.i() / 2);
+		hitbox.setPosition(-hitbox.getWidth() / 2, -hitbox.getHeight() / 2);
 		attachChild(hitbox);
 	}
 
 	void moveTo(float x, float y) {
-		a(x, y);
+		setPosition(x, y);
 	}
 
 	org.andengine.entity.primitive.b getHitbox() {

@@ -22,10 +22,10 @@ final class Enemy extends org.andengine.entity.sprite.a {
 		this.scene = scene;
 		health = 10 + 10 * type;
 		head = new org.andengine.entity.primitive.b(width * 0.5f, height * 0.25f, vbo);
-		head.a(width * 0.25f, 0);
+		head.setPosition(width * 0.25f, 0);
 		attachChild(head);
 		body = new org.andengine.entity.primitive.b(width, height * 0.75f, vbo);
-		body.a(0, height * 0.25f);
+		body.setPosition(0, height * 0.25f);
 		attachChild(body);
 	}
 
@@ -50,8 +50,8 @@ final class Enemy extends org.andengine.entity.sprite.a {
 				attackDue = true;
 			}
 		} else {
-			x = Math.min(x + (40 + 10 * type) * GameScene.unitX * seconds, scene.paddle.E() - width);
-			attacking = x >= scene.paddle.E() - width;
+			x = Math.min(x + (40 + 10 * type) * GameScene.unitX * seconds, scene.paddle.getX() - width);
+			attacking = x >= scene.paddle.getX() - width;
 		}
 		a((attacking ? 4 : 0) + frame % 4);
 	}

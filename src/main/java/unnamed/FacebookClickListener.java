@@ -20,7 +20,7 @@ final class FacebookClickListener implements
         dialog.cancel();
         // Hides the button at once; the flag set below makes layoutPanel keep it hidden on later
         // opens.
-        owner.owner.grenadeButton.b(-500);
+        owner.owner.grenadeButton.setX(-500);
         // Money is granted before the page opens, and refreshLabels() shows the extra 5000 at
         // once.
         GameProgress.setMoney(GameProgress.getMoney()+5000);

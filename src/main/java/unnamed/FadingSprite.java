@@ -15,18 +15,18 @@ final class FadingSprite extends org.andengine.entity.sprite.a {
 	@Override
 	protected final void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// J() drops by pSecondsElapsed/4 each update, so starting from 1 it falls below 0.1 after
-		// about 3.6 s and O() is called.
-		this.f(this.J() - pSecondsElapsed / 4.f);
-		if (this.J() < 0.1f) {
-			this.O();
+		// getAlpha() drops by pSecondsElapsed/4 each update, so starting from 1 it falls below 0.1
+		// after about 3.6 s and detach() is called.
+		this.setAlpha(this.getAlpha() - pSecondsElapsed / 4.f);
+		if (this.getAlpha() < 0.1f) {
+			this.detach();
 		}
 	}
 
 	@Override
-	public final void e_() {
-		// Sets f(1) before the base call.
-		this.f(1.f);
-		super.e_();
+	public final void reset() {
+		// Sets the alpha to 1 before the base call.
+		this.setAlpha(1.f);
+		super.reset();
 	}
 }

@@ -9,7 +9,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * tallied when it ends. Field values come from reset(), not the constructor.
  */
 public class GameScene extends LoadingScene implements TouchListener {
-    static final VertexBufferObjectManager vertexBuffer = ResourceManager.getGameContext().g();
+    static final VertexBufferObjectManager vertexBuffer = ResourceManager.getGameContext().getVertexBufferObjectManager();
     public static final float screenWidth = ResourceManager.getInstance().screenWidth;
     static final float screenHeight = ResourceManager.getInstance().screenHeight;
     static final float halfWidth;
@@ -104,7 +104,7 @@ public class GameScene extends LoadingScene implements TouchListener {
                     new TiledImageRegion[] {ResourceManager.soldier1, ResourceManager.soldier2, ResourceManager.soldier3, ResourceManager.soldier4, ResourceManager.soldier5}[enemyType], vertexBuffer, enemyType, scene);
             scene.enemies[slot].setLane(lane);
             scene.background.attachChild(scene.enemies[slot]);
-            scene.background.Q();
+            scene.background.sortChildren();
         }
     }
 
@@ -215,8 +215,8 @@ public class GameScene extends LoadingScene implements TouchListener {
             // them.
             this.touchDownX = event.getMotionEvent().getX();
             this.touchDownY = event.getMotionEvent().getY();
-            this.startX = cannon.E();
-            this.startY = cannon.F();
+            this.startX = cannon.getX();
+            this.startY = cannon.getY();
         } else if (event.isActionMove()) {
 
             // Drag distance is doubled: a 10 px finger move shifts the cannon 20 px.
@@ -247,8 +247,8 @@ public class GameScene extends LoadingScene implements TouchListener {
                     this.ammoBar.update(this.maxAmmo, this.ammoLeft);
 
                     org.andengine.entity.sprite.f spark = (org.andengine.entity.sprite.f) sparkPool.obtain();
-                    spark.a(new Rect(halfWidth, this.cannon.E(),
-                            screenHeight, this.cannon.F()));
+                    spark.registerEntityModifier(new Rect(halfWidth, this.cannon.getX(),
+                            screenHeight, this.cannon.getY()));
 
                     sceneManager.getLayer().attachChild(spark);
 
@@ -265,7 +265,7 @@ public class GameScene extends LoadingScene implements TouchListener {
                                 ++this.hits;
 
                                 org.andengine.entity.sprite.f explosion = (org.andengine.entity.sprite.f) explosionPool.obtain();
-                                explosion.a(this.cannon.E(), this.cannon.F());
+                                explosion.setPosition(this.cannon.getX(), this.cannon.getY());
                                 sceneManager.getLayer().attachChild(explosion);
                                 return true;
                             }
@@ -323,7 +323,7 @@ public class GameScene extends LoadingScene implements TouchListener {
 
     public final void addBackdrop() {
         // The backdrop is placed relative to the paddle's x, rising 550 units above the bottom.
-        org.andengine.entity.sprite.a backdrop = new FadingSprite(this, this.paddle.E() - 100.0F * unitX, screenHeight - 550.0F * unitY,
+        org.andengine.entity.sprite.a backdrop = new FadingSprite(this, this.paddle.getX() - 100.0F * unitX, screenHeight - 550.0F * unitY,
                 unitX * 300.0F, unitY * 500.0F, ResourceManager.fire, vertexBuffer);
         backdrop.c(true);
         this.attachChild(backdrop);

@@ -27,7 +27,7 @@ final class GameStartTask extends LoadStep {
 		//create a timer firing every 0.01 seconds that runs the game logic
 		owner.resultScene = new RepeatingTimer(0.01f, new GameTickListener(this));
 		//register it with the scene
-		owner.a(owner.resultScene);
+		owner.registerUpdateHandler(owner.resultScene);
 		
 		//set initial state for this scene
 		owner.reset();

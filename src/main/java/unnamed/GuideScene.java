@@ -63,51 +63,51 @@ public final class GuideScene extends PopupScene {
 	@Override
 	public final void onEnter() {
 		// Registers the slide-down, which ends by clearing the scene.
-		ResourceManager.getInstance().gameHost.a(slideInHandler);
+		ResourceManager.getInstance().gameHost.registerUpdateHandler(slideInHandler);
 	}
 
 	@Override
 	public final void buildScene() {
-		ab();
-		ac();
+		enableTouchAreaBindingOnDown();
+		enableTouchAreaBindingOnMove();
 		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
 				ResourceManager.getInstance().activity.m());
 		scrim.M();
-		this.b(scrim);
+		this.attachChild(scrim);
 				
 		guideText = new org.andengine.entity.sprite.f(0, 0, 0.7f
 				* ResourceManager.getInstance().screenWidth,
 				0.6f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.b(guideText);
+		this.attachChild(guideText);
 		
 		final org.andengine.entity.text.a pauseLabel = new org.andengine.entity.text.a(0f, 0f,
 				ResourceManager.fontSmall, ResourceManager.getContext().getString(R.string.Guide1), ResourceManager
-						.getInstance().gameHost.g());
+						.getInstance().gameHost.getVertexBufferObjectManager());
 		// Centered horizontally on guideText, 20 camera-height units from its top.
-		pauseLabel.a(guideText.h() * 0.5f - pauseLabel.h()
+		pauseLabel.setPosition(guideText.getWidth() * 0.5f - pauseLabel.getWidth()
 				* 0.5f, 20f * ResourceManager.getCameraHeight());
-		guideText.b(pauseLabel);
+		guideText.attachChild(pauseLabel);
 		
-		// x is guideText.h()*0.5 minus 200 camera-width units; y is 60 camera-height units above
-		// guideText.i().
+		// x is guideText.getWidth()*0.5 minus 200 camera-width units; y is 60 camera-height units above
+		// guideText.getHeight().
 		final PressableSprite closeGuide = new GuideButton(this, guideText
-				.h()
+				.getWidth()
 				* 0.5f
 				- 200f
-				* ResourceManager.getCameraWidth(), guideText.i()
+				* ResourceManager.getCameraWidth(), guideText.getHeight()
 				- 60f * ResourceManager.getCameraHeight(),
 				ResourceManager.getCameraWidth() * 170f,
 				ResourceManager.getCameraHeight() * 45.f,
 				ResourceManager.resumeButton, ResourceManager
-						.getInstance().gameHost.g());
+						.getInstance().gameHost.getVertexBufferObjectManager());
 		// Registered as a touch area on the scene but attached to guideText, so it moves with the
 		// guide.
-		this.a((TouchArea) closeGuide);
-		guideText.b(closeGuide);
+		this.registerTouchArea(closeGuide);
+		guideText.attachChild(closeGuide);
 	}
 	
 	/**
@@ -115,10 +115,10 @@ public final class GuideScene extends PopupScene {
 	 */
 	@Override
 	public final void layoutPanel() {
-		guideText.a(ResourceManager.getInstance().screenWidth * 0.5f
-				- guideText.h() * 0.5f,
+		guideText.setPosition(ResourceManager.getInstance().screenWidth * 0.5f
+				- guideText.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- guideText.i() * 0.5f);
+						- guideText.getHeight() * 0.5f);
 		// Both flags are reset on every layout, so closing must be set afterwards for
 		// SlideInHandler to return to the menu.
 		opening = true;

@@ -17,7 +17,7 @@ final class HudLoadTask extends LoadStep {
         this.gameScene.fireButton = new FireButton(this,
                 GameScene.halfHeight, 80.0F * GameScene.unitX,
                 80.0F * GameScene.unitY, ResourceManager.reloadButton, GameScene.vertexBuffer);
-        this.gameScene.fireButton.f(0.6F);
+        this.gameScene.fireButton.setAlpha(0.6F);
         // Buttons and labels take both addEntity and attachChild. The ammo bar and cannon are only
         // attached.
         GameScene.sceneManager.getLayer().addEntity(this.gameScene.fireButton);
@@ -26,12 +26,12 @@ final class HudLoadTask extends LoadStep {
                 80.0F * GameScene.unitX, 80.0F * GameScene.unitY,
                 ResourceManager.grenadeButton, GameScene.vertexBuffer);
         this.gameScene.shootButton.A();
-        this.gameScene.shootButton.f(0.6F);
+        this.gameScene.shootButton.setAlpha(0.6F);
         GameScene.sceneManager.getLayer().addEntity(this.gameScene.shootButton);
         GameScene.sceneManager.getLayer().attachChild(this.gameScene.shootButton);
         // Centred on the shoot button's x and placed one button height from its y.
-        GoldLabel goldLabel = new GoldLabel(this, this.gameScene.shootButton.E() + this.gameScene.shootButton.h() * 0.5F,
-                this.gameScene.shootButton.F() + this.gameScene.shootButton.i(), ResourceManager.fontSmall, "G:" + this.gameScene.coins, GameScene.vertexBuffer);
+        GoldLabel goldLabel = new GoldLabel(this, this.gameScene.shootButton.getX() + this.gameScene.shootButton.getWidth() * 0.5F,
+                this.gameScene.shootButton.getY() + this.gameScene.shootButton.getHeight(), ResourceManager.fontSmall, "G:" + this.gameScene.coins, GameScene.vertexBuffer);
         GameScene.sceneManager.getLayer().addEntity(goldLabel);
         GameScene.sceneManager.getLayer().attachChild(goldLabel);
         ResourceManager.getInstance();

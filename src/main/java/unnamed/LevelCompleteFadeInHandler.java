@@ -10,16 +10,16 @@ final class LevelCompleteFadeInHandler implements UpdateHandler {
 
 	@Override
 	public void onUpdate(float secondsElapsed) {
-		if (scene.panel.F() < ResourceManager.getInstance().screenHeight
-				/ 2 + scene.panel.i() / 2) {
+		if (scene.panel.getY() < ResourceManager.getInstance().screenHeight
+				/ 2 + scene.panel.getHeight() / 2) {
 			// Moves 3000 units per second, about 50 per frame at 60 fps, and stops exactly on the
 			// target.
-			scene.panel.c(Math.min(scene.panel.F() + secondsElapsed
+			scene.panel.setY(Math.min(scene.panel.getY() + secondsElapsed
 					* 3000, ResourceManager.getInstance().screenHeight / 2
-					+ scene.panel.i() / 2));
+					+ scene.panel.getHeight() / 2));
 		} else {
 			ResourceManager.getInstance().gameHost
-					.b(this);
+					.unregisterUpdateHandler(this);
 
 			SceneManager.getInstance().clearScene();
 			// Only the replay state calls returnToMainMenu. The continue state ends after

@@ -11,12 +11,12 @@ final class LevelCompleteFadeOutHandler implements UpdateHandler {
 	@Override
 	public void onUpdate(float secondsElapsed) {
 		// Clamped at 0, so the else branch runs on the call after 0 is reached.
-		if (scene.panel.F() > 0) {
-			scene.panel.c(Math.max(
-					scene.panel.F() - secondsElapsed * 3000, 0));
+		if (scene.panel.getY() > 0) {
+			scene.panel.setY(Math.max(
+					scene.panel.getY() - secondsElapsed * 3000, 0));
 		} else {
 			ResourceManager
-					.getInstance().gameHost.b(this);
+					.getInstance().gameHost.unregisterUpdateHandler(this);
 		}
 	}
 }

@@ -46,19 +46,19 @@ public final class LevelCompleteScene extends BaseScene {
 		// Buttons set the flags before calling this, because the fade-in handler reads them only
 		// when it finishes.
 		ResourceManager.getInstance().gameHost
-				.a(fadeInHandler);
+				.registerUpdateHandler(fadeInHandler);
 	}
 
 	@Override
 	public void buildScene() {
-		this.ab();
-		this.ac();
+		this.enableTouchAreaBindingOnDown();
+		this.enableTouchAreaBindingOnMove();
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
 		bg.M();
-		b(bg);
+		attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
 		panel = new org.andengine.entity.sprite.f(0, 0,
@@ -66,51 +66,51 @@ public final class LevelCompleteScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.b(panel);
+		this.attachChild(panel);
 
 		final org.andengine.entity.sprite.f missionPaused = new org.andengine.entity.sprite.f(ResourceManager
 				.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionPaused, ResourceManager
 						.getInstance().activity.m());
-		this.panel.b(missionPaused);
+		this.panel.attachChild(missionPaused);
 
 		// Continue button
 		final LevelCompleteMenuButton continueButton = new LevelCompleteMenuButton(this,
-				panel.h() * 0.5f - 200 * ResourceManager
-						.getCameraWidth(), panel.i() * 0.5f,
+				panel.getWidth() * 0.5f - 200 * ResourceManager
+						.getCameraWidth(), panel.getHeight() * 0.5f,
 				ResourceManager.getCameraWidth() * 170, ResourceManager
 						.getCameraHeight() * 45, ResourceManager.resumeButton,
-				ResourceManager.getInstance().gameHost.g());
-		this.a(continueButton);
-		this.panel.b(continueButton);
+				ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		this.registerTouchArea(continueButton);
+		this.panel.attachChild(continueButton);
 
 		// Restart button
 		final LevelCompleteReplayButton restartButton = new LevelCompleteReplayButton(this,
-				panel.h() * 0.5f + 34 * ResourceManager
+				panel.getWidth() * 0.5f + 34 * ResourceManager
 						.getCameraWidth(),
-				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				panel.getHeight() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.menuButton, ResourceManager
-						.getInstance().gameHost.g());
-		// Relative to panel.h() * 0.5, the continue button spans -200 to -30 and this one spans 34
+						.getInstance().gameHost.getVertexBufferObjectManager());
+		// Relative to panel.getWidth() * 0.5, the continue button spans -200 to -30 and this one spans 34
 		// to 204, both times getCameraWidth().
-		this.a(restartButton);
-		this.panel.b(restartButton);
+		this.registerTouchArea(restartButton);
+		this.panel.attachChild(restartButton);
 
 		// Sound toggle button
 		final SoundToggleButton musicToggleButton = new SoundToggleButton(this,
-				ResourceManager.getCameraWidth() * 30, panel.i()
+				ResourceManager.getCameraWidth() * 30, panel.getHeight()
 						- ResourceManager.getCameraHeight() * 90, ResourceManager
 						.getCameraWidth() * 80, ResourceManager
 						.getCameraHeight() * 80,
 				ResourceManager.soundButton, ResourceManager
-						.getInstance().gameHost.g());
-		// The toggle's y is panel.i() minus 90 camera-height units. With a height scale of 1.25,
-		// that gives panel.i() - 112.5.
+						.getInstance().gameHost.getVertexBufferObjectManager());
+		// The toggle's y is panel.getHeight() minus 90 camera-height units. With a height scale of 1.25,
+		// that gives panel.getHeight() - 112.5.
 		musicToggleButton.A();
-		this.a(musicToggleButton);
-		this.panel.b(musicToggleButton);
+		this.registerTouchArea(musicToggleButton);
+		this.panel.attachChild(musicToggleButton);
 	}
 
 	/**
@@ -119,9 +119,9 @@ public final class LevelCompleteScene extends BaseScene {
 	 */
 	@Override
 	public void layoutPanel() {
-		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+		this.panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f - panel.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- this.panel.i() * 0.5f);
+						- this.panel.getHeight() * 0.5f);
 		this.restart = false;
 		this.nextLevel = true;
 	}

@@ -61,14 +61,14 @@ public abstract class LoadingScene extends BaseScene {
 	public abstract void onLoad();
 
 	/**
-	 * updateHandler is created before ad(), ab() and ac() run.
+	 * updateHandler is created before disableBackground() and the touch area bindings run.
 	 */
 	public LoadingScene() {
 		super(0.01f);
 		updateHandler = new LoadingUpdateHandler(this);
-		ad();
-		ab();
-		ac();
+		disableBackground();
+		enableTouchAreaBindingOnDown();
+		enableTouchAreaBindingOnMove();
 	}
 	
 	/**
@@ -83,31 +83,31 @@ public abstract class LoadingScene extends BaseScene {
 	@Override
 	public final RootScene createLoadingScene() {
 		root = new RootScene();
-		root.c(true);
-		root.a(new SolidBackground(.1f, .1f, .1f));
+		root.setBackgroundEnabled(true);
+		root.setBackground(new SolidBackground(.1f, .1f, .1f));
 		
-		statusText = new org.andengine.entity.text.a(0, 0, font, loadingText, 300, ResourceManager.getInstance().gameHost.g());
-		statusText.a(0, ResourceManager.getInstance().screenHeight-statusText.i());
+		statusText = new org.andengine.entity.text.a(0, 0, font, loadingText, 300, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		statusText.setPosition(0, ResourceManager.getInstance().screenHeight-statusText.getHeight());
 		statusText.I();
 		statusText.a(HorizontalAlign.LEFT);
 		statusText.L();
-		root.b(statusText);
+		root.attachChild(statusText);
 		
-		progressBar = new org.andengine.entity.primitive.b(0, 10, ResourceManager.getInstance().gameHost.g());
+		progressBar = new org.andengine.entity.primitive.b(0, 10, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
 		progressBar.L();
-		root.b(progressBar);
+		root.attachChild(progressBar);
 
 		return root;
 	}
 
 	/**
-	 * Teardown is passed to gameHost.a() rather than run inline; it nulls statusText, progressBar
-	 * and root.
+	 * Teardown is passed to gameHost.runOnUpdateThread() rather than run inline; it nulls
+	 * statusText, progressBar and root.
 	 */
 	@Override
 	public final void onLoadResources() {
 		//clear out this loading screen's junk
-		ResourceManager.getInstance().gameHost.a(new LoadingTeardown(this));
+		ResourceManager.getInstance().gameHost.runOnUpdateThread(new LoadingTeardown(this));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public abstract class LoadingScene extends BaseScene {
 
 		// onLoad() runs after registration, so tasks it adds join the same queue that the handler
 		// drains.
-		ResourceManager.getInstance().gameHost.a(updateHandler);
+		ResourceManager.getInstance().gameHost.registerUpdateHandler(updateHandler);
 		
 		//dispatch the callback
 		onLoad();
@@ -133,7 +133,7 @@ public abstract class LoadingScene extends BaseScene {
 	public final void onUnloadScene() {
 		// Unloading schedules LoadingStart through gameHost.
 		ResourceManager.getInstance().gameHost
-				.a(new LoadingStart(this));
+				.runOnUpdateThread(new LoadingStart(this));
 	}
 	
 }

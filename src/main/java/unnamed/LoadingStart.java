@@ -11,9 +11,9 @@ final class LoadingStart implements Runnable {
 	@Override
 	public final void run() {
 		// Scheduled from onUnloadScene; these calls run in this order on the owning scene.
-		owner.P();
-		owner.S();
-		owner.ae();
-		owner.R();
+		owner.clearEntityModifiers();
+		owner.clearUpdateHandlers();
+		owner.clearTouchAreas();
+		owner.detachChildren();
 	}
 }

@@ -10,13 +10,13 @@ final class LoadingTeardown implements Runnable {
 
 	@Override
 	public final void run() {
-		// Order matters: O() on each first, then W(), then the fields are nulled, so later reads
+		// Order matters: detach() on each first, then dispose(), then the fields are nulled, so later reads
 		// see null.
-		owner.statusText.O();
-		((LoadingScene)owner).progressBar.O();
-		owner.statusText.W();
-		((LoadingScene)owner).progressBar.W();
-		((LoadingScene)owner).root.W();
+		owner.statusText.detach();
+		((LoadingScene)owner).progressBar.detach();
+		owner.statusText.dispose();
+		((LoadingScene)owner).progressBar.dispose();
+		((LoadingScene)owner).root.dispose();
 		owner.statusText = null;
 		owner.progressBar = null;
 		((LoadingScene)owner).root = null;

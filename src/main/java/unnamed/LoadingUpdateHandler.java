@@ -24,7 +24,7 @@ final class LoadingUpdateHandler implements UpdateHandler {
 			//and remove it from the queue
 			owner.tasks.remove(0);
 			//resize the progress bar
-			((LoadingScene)owner).progressBar.g(ResourceManager
+			((LoadingScene)owner).progressBar.setWidth(ResourceManager
 							.getInstance().screenWidth
 							* (1 - owner.tasks.size()
 									/ owner.totalTasks));
@@ -33,7 +33,7 @@ final class LoadingUpdateHandler implements UpdateHandler {
 				//unregister this handler
 				owner.running = true;
 				// The handler unregisters itself once the queue is empty.
-				ResourceManager.getInstance().gameHost.b(this);
+				ResourceManager.getInstance().gameHost.unregisterUpdateHandler(this);
 			} else {
 				owner.running = false;
 			}

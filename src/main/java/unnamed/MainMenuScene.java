@@ -38,19 +38,19 @@ public final class MainMenuScene extends BaseScene {
 	public void onEnter() {
 		// Passes fadeInHandler, a ScoreFillUpdater, to the game host.
 		ResourceManager.getInstance().gameHost
-				.a(this.fadeInHandler);
+				.registerUpdateHandler(this.fadeInHandler);
 	}
 
 	@Override
 	public void buildScene() {
-		this.ab();
-		this.ac();
+		this.enableTouchAreaBindingOnDown();
+		this.enableTouchAreaBindingOnMove();
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
 		bg.M();
-		this.b(bg);
+		this.attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
 		this.panel = new org.andengine.entity.sprite.f(0, 0,
@@ -58,34 +58,34 @@ public final class MainMenuScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.b(this.panel);
+		this.attachChild(this.panel);
 
-		final NewGameAction newGame = new NewGameAction(this, panel.h()
-				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.i()
+		final NewGameAction newGame = new NewGameAction(this, panel.getWidth()
+				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.getHeight()
 				* 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.continueButton, ResourceManager.getInstance().gameHost
-						.g());
-		this.a(newGame);
-		this.panel.b(newGame);
+						.getVertexBufferObjectManager());
+		this.registerTouchArea(newGame);
+		this.panel.attachChild(newGame);
 
-		// Relative to panel.h() * 0.5, newGame spans -200 to -30 and this one spans 34 to 204,
+		// Relative to panel.getWidth() * 0.5, newGame spans -200 to -30 and this one spans 34 to 204,
 		// both times getCameraWidth().
 		final ContinueGameAction continueGame = new ContinueGameAction(this,
-				panel.h() * 0.5f + 34 * ResourceManager.getCameraWidth(),
-				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				panel.getWidth() * 0.5f + 34 * ResourceManager.getCameraWidth(),
+				panel.getHeight() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.newGameButton, ResourceManager.getInstance().gameHost
-						.g());
-		this.a(continueGame);
-		this.panel.b(continueGame);
+						.getVertexBufferObjectManager());
+		this.registerTouchArea(continueGame);
+		this.panel.attachChild(continueGame);
 	}
 
 	@Override
 	public void layoutPanel() {
-		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+		this.panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f - panel.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- this.panel.i() * 0.5f);
+						- this.panel.getHeight() * 0.5f);
 		// Unlike the game overlays, every refresh sets restart true and nextLevel false.
 		this.restart = true;
 		this.nextLevel = false;

@@ -10,13 +10,13 @@ final class MissionFailedFadeOutHandler implements UpdateHandler {
 
 	@Override
 	public void onUpdate(float secondsElapsed) {
-		if (this.scene.panel.F() > 0) {
+		if (this.scene.panel.getY() > 0) {
 			// Clamped at 0, so the else branch runs on the call after 0 is reached.
-			this.scene.panel.c(Math.max(
-					scene.panel.F() - secondsElapsed * 3000, 0));
+			this.scene.panel.setY(Math.max(
+					scene.panel.getY() - secondsElapsed * 3000, 0));
 		} else {
 			ResourceManager
-					.getInstance().gameHost.b(this);
+					.getInstance().gameHost.unregisterUpdateHandler(this);
 		}
 	}
 }

@@ -48,19 +48,19 @@ public final class MissionFailedScene extends BaseScene {
 		// Buttons set restart and nextLevel before calling this; the fade-in handler reads them
 		// only at its end.
 		ResourceManager.getInstance().gameHost
-				.a(this.fadeInHandler);
+				.registerUpdateHandler(this.fadeInHandler);
 	}
 
 	@Override
 	public void buildScene() {
-		this.ab();
-		this.ac();
+		this.enableTouchAreaBindingOnDown();
+		this.enableTouchAreaBindingOnMove();
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
 		bg.M();
-		b(bg);
+		attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
 		this.panel = new org.andengine.entity.sprite.f(0, 0,
@@ -68,7 +68,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.b(this.panel);
+		this.attachChild(this.panel);
 
 		final org.andengine.entity.sprite.f missionFailed = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
@@ -76,34 +76,34 @@ public final class MissionFailedScene extends BaseScene {
 						.loadTexture("MissionFailed.png",
 								org.andengine.opengl.texture.e.b),
 				ResourceManager.getInstance().activity.m());
-		this.panel.b(missionFailed);
+		this.panel.attachChild(missionFailed);
 
 		final org.andengine.entity.text.a scoreText = new org.andengine.entity.text.a(0, 0, ResourceManager.fontSmall, ResourceManager
 				.getContext().getString(R.string.finalScore) + GameProgress.getScore(), ResourceManager
-				.getInstance().gameHost.g());
-		scoreText.a(panel.h() * 0.5f - scoreText.h() * 0.5f, panel.i() * 0.5f
-				- scoreText.i());
-		this.panel.b(scoreText);
+				.getInstance().gameHost.getVertexBufferObjectManager());
+		scoreText.setPosition(panel.getWidth() * 0.5f - scoreText.getWidth() * 0.5f, panel.getHeight() * 0.5f
+				- scoreText.getHeight());
+		this.panel.attachChild(scoreText);
 
 		// Restart button
-		final RestartButton restartButton = new RestartButton(this, panel.h()
-				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.i() * 0.5f,
+		final RestartButton restartButton = new RestartButton(this, panel.getWidth()
+				* 0.5f - 200 * ResourceManager.getCameraWidth(), panel.getHeight() * 0.5f,
 				ResourceManager.getCameraWidth() * 170, ResourceManager
 						.getCameraHeight() * 45, ResourceManager.loadTexture("RestartButton.png", org.andengine.opengl.texture.e.f),
-				ResourceManager.getInstance().gameHost.g());
-		this.a(restartButton);
-		this.panel.b(restartButton);
+				ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		this.registerTouchArea(restartButton);
+		this.panel.attachChild(restartButton);
 
 		// Main menu button
 		final MissionFailedMenuButton mainMenuButton = new MissionFailedMenuButton(this,
-				panel.h() * 0.5f + 34 * ResourceManager.getCameraWidth(),
-				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				panel.getWidth() * 0.5f + 34 * ResourceManager.getCameraWidth(),
+				panel.getHeight() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45,
-				ResourceManager.menuButton, ResourceManager.getInstance().gameHost.g());
-		// Relative to panel.h() * 0.5, the restart button spans -200 to -30 and this one spans 34
+				ResourceManager.menuButton, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		// Relative to panel.getWidth() * 0.5, the restart button spans -200 to -30 and this one spans 34
 		// to 204, both times getCameraWidth().
-		this.a(mainMenuButton);
-		this.panel.b(mainMenuButton);
+		this.registerTouchArea(mainMenuButton);
+		this.panel.attachChild(mainMenuButton);
 
 	}
 
@@ -113,8 +113,8 @@ public final class MissionFailedScene extends BaseScene {
 	 */
 	@Override
 	public void layoutPanel() {
-		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
-				ResourceManager.getInstance().screenHeight * 0.5f - this.panel.i() * 0.5f);
+		this.panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f - panel.getWidth() * 0.5f,
+				ResourceManager.getInstance().screenHeight * 0.5f - this.panel.getHeight() * 0.5f);
 		this.restart = false;
 		this.nextLevel = true;
 	}

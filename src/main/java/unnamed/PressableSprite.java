@@ -52,8 +52,8 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 	}
 	
 	/**
-	 * Per-frame update: starts the scale transition for a press or release, then keeps J() in step
-	 * with active.
+	 * Per-frame update: starts the scale transition for a press or release, then keeps
+	 * getAlpha() in step with active.
 	 */
 	@Override
 	protected final void a(final float pSecondsElapsed) {
@@ -65,26 +65,26 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 			ButtonPressListener l = new ButtonPressListener(this, normalScaleFactor, this.pressedScaleFactor);
 			// The scale-up is attached whenever pressed is true and scaling is false; this method
 			// never sets scaling to true.
-			this.a(l);
+			this.registerEntityModifier(l);
 		} else if( scaling && !pressed) {
 			//if scaling and released, scale back down
 			TransitionCallback swa = new TransitionCallback(this, this.pressedScaleFactor, normalScaleFactor);
-			this.a(swa);
+			this.registerEntityModifier(swa);
 			// Cleared once the scale-down starts, so the next press starts a fresh scale-up.
 			scaling = false;
 		}
 		
 		if(active) {
-			// f(...) is only called when J() differs, so a steady state makes no change per
+			// setAlpha(...) is only called when getAlpha() differs, so a steady state makes no change per
 			// update.
-			if(this.J() != 1) {
+			if(this.getAlpha() != 1) {
 				//active, make fully opaque
-				this.f(1);
+				this.setAlpha(1);
 			}
 		} else {
-			if(this.J() != 0.5f) {
+			if(this.getAlpha() != 0.5f) {
 				//inactive, make translucent
-				this.f(0.5f);
+				this.setAlpha(0.5f);
 			}
 		}
 	}
@@ -98,8 +98,8 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 		// ignored.
 		if(pSceneTouchEvent.getAction() == 0) {
 			//if pointer pressed, check if pressed in button
-			if(pTouchAreaLocalX > this.h() || pTouchAreaLocalX < 0 || pTouchAreaLocalY > this.i() || pTouchAreaLocalY < 0) {
-				// Points exactly on 0 or on the h() and i() bounds count as inside.
+			if(pTouchAreaLocalX > this.getWidth() || pTouchAreaLocalX < 0 || pTouchAreaLocalY > this.getHeight() || pTouchAreaLocalY < 0) {
+				// Points exactly on 0 or on the getWidth() and getHeight() bounds count as inside.
 				insidePressed = false;
 			} else {
 				insidePressed = true;
@@ -109,7 +109,7 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 			if(active) { pressed = true; }
 		} else if(pSceneTouchEvent.getAction() == 2) {
 			//if moving onscreen
-			if(pTouchAreaLocalX > this.h() || pTouchAreaLocalX < 0 || pTouchAreaLocalY > this.i() || pTouchAreaLocalY < 0) {
+			if(pTouchAreaLocalX > this.getWidth() || pTouchAreaLocalX < 0 || pTouchAreaLocalY > this.getHeight() || pTouchAreaLocalY < 0) {
 				//if moving outside of button, cancel
 				if(pressed) { pressed = false; }
 			} else if(insidePressed && !pressed && active) {

@@ -12,7 +12,7 @@ public class Rect extends TwoValueModifier {
 
 	@Override
 	void apply(SceneEntity entity, float x, float progress) {
-		entity.a(x, fromY + (toY - fromY) * progress);
+		entity.setPosition(x, fromY + (toY - fromY) * progress);
 	}
 
 	@Override

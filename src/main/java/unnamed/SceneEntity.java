@@ -55,23 +55,18 @@ public class SceneEntity implements TouchArea {
 		return false;
 	}
 
-	public float E() { return x; }
-	public float F() { return y; }
+	public float getX() { return x; }
 	public float getY() { return y; }
-	public float h() { return width; }
-	public float i() { return height; }
+	public float getWidth() { return width; }
 	public float getHeight() { return height; }
-	public void a(float x, float y) { this.x = x; this.y = y; }
-	public void setPosition(float x, float y) { a(x, y); }
-	public void b(float x) { this.x = x; }
-	public void c(float y) { this.y = y; }
+	public void setPosition(float x, float y) { this.x = x; this.y = y; }
+	public void setX(float x) { this.x = x; }
 	public void setY(float y) { this.y = y; }
-	public void g(float width) { this.width = width; }
-	public void a(boolean visible) { this.visible = visible; }
+	public void setWidth(float width) { this.width = width; }
 	public void setVisible(boolean visible) { this.visible = visible; }
-	public void b(boolean ignoreUpdate) { this.ignoreUpdate = ignoreUpdate; }
-	public void f(float alpha) { this.alpha = alpha; }
-	public float J() { return alpha; }
+	public void setIgnoreUpdate(boolean ignoreUpdate) { this.ignoreUpdate = ignoreUpdate; }
+	public void setAlpha(float alpha) { this.alpha = alpha; }
+	public float getAlpha() { return alpha; }
 	/** Looks only (blending, colour, culling); nothing is drawn. */
 	public void M() { }
 	public void L() { }
@@ -84,7 +79,6 @@ public class SceneEntity implements TouchArea {
 		child.parent = this;
 	}
 
-	public void b(SceneEntity child) { attachChild(child); }
 	public int getChildCount() { return children.size(); }
 	public SceneEntity getChildByIndex(int index) { return children.get(index); }
 	public SceneEntity getChild(int index) { return children.get(index); }
@@ -96,8 +90,6 @@ public class SceneEntity implements TouchArea {
 		}
 	}
 
-	public void O() { detach(); }
-
 	public void detachChildren() {
 		for (SceneEntity child : children) {
 			child.parent = null;
@@ -107,7 +99,6 @@ public class SceneEntity implements TouchArea {
 
 	public boolean isDisposed() { return disposed; }
 	public void dispose() { disposed = true; }
-	public void W() { dispose(); }
 
 	public void reset() {
 		visible = true;
@@ -117,18 +108,15 @@ public class SceneEntity implements TouchArea {
 		modifiers.clear();
 	}
 
-	public void e_() { reset(); }
-
 	/** Sorts the children by z-index, lowest first. */
-	public void Q() {
+	public void sortChildren() {
 		Collections.sort(children, (a, b) -> a.zIndex - b.zIndex);
 	}
 
 	public void registerUpdateHandler(UpdateHandler handler) { updateHandlers.add(handler); }
-	public void a(UpdateHandler handler) { registerUpdateHandler(handler); }
 	public void unregisterUpdateHandler(UpdateHandler handler) { updateHandlers.remove(handler); }
 	public void clearUpdateHandlers() { updateHandlers.clear(); }
-	public void a(TwoValueModifier modifier) { modifiers.add(modifier); }
+	public void registerEntityModifier(TwoValueModifier modifier) { modifiers.add(modifier); }
 	public void clearEntityModifiers() { modifiers.clear(); }
 
 	/** A point in scene coordinates, in this entity's own coordinates (scale about the centre). */

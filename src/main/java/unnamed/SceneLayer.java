@@ -79,7 +79,6 @@ public class SceneLayer extends SceneEntity {
 	public SceneLayer getChildScene() { return childScene; }
 
 	public void registerTouchArea(TouchArea area) { touchAreas.add(area); }
-	public void a(TouchArea area) { registerTouchArea(area); }
 
 	public void clearTouchAreas() {
 		touchAreas.clear();
@@ -88,24 +87,13 @@ public class SceneLayer extends SceneEntity {
 
 	public void setTouchListener(TouchListener listener) { touchListener = listener; }
 	public void setBackground(ColorBackground background) { this.background = background; }
-	public void a(ColorBackground background) { setBackground(background); }
 	/** Sets the background and shows it. */
 	public void attach(ColorBackground background) {
 		setBackground(background);
 		setBackgroundEnabled(true);
 	}
 	public void setBackgroundEnabled(boolean enabled) { backgroundEnabled = enabled; }
-	public void c(boolean enabled) { setBackgroundEnabled(enabled); }
 	public void disableBackground() { setBackgroundEnabled(false); }
-	public void ad() { disableBackground(); }
 	public void enableTouchAreaBindingOnDown() { bindOnDown = true; }
-	public void ab() { enableTouchAreaBindingOnDown(); }
 	public void enableTouchAreaBindingOnMove() { bindOnMove = true; }
-	public void ac() { enableTouchAreaBindingOnMove(); }
-
-	/** Tear-down steps. */
-	public void P() { clearEntityModifiers(); }
-	public void S() { clearUpdateHandlers(); }
-	public void ae() { clearTouchAreas(); }
-	public void R() { detachChildren(); }
 }

@@ -47,20 +47,20 @@ public final class ScoreScene extends BaseScene {
 	@Override
 	public void onEnter() {
 		ResourceManager.getInstance().gameHost
-				.a(this.fadeInHandler);
+				.registerUpdateHandler(this.fadeInHandler);
 	}
 
 	@Override
 	public void buildScene() {
-		this.ab();
-		this.ac();
+		this.enableTouchAreaBindingOnDown();
+		this.enableTouchAreaBindingOnMove();
 
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
 		bg.M();
-		b(bg);
+		attachChild(bg);
 
 		// The panel is 80% of the screen on each axis, e.g. 640 by 384 on an 800 by 480 screen.
 		this.panel = new org.andengine.entity.sprite.f(0, 0,
@@ -68,15 +68,15 @@ public final class ScoreScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.8f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.panel.b(ResourceManager.getInstance().screenWidth * 0.5f
-				- panel.h() * 0.5f);
-		this.b(this.panel);
+		this.panel.setX(ResourceManager.getInstance().screenWidth * 0.5f
+				- panel.getWidth() * 0.5f);
+		this.attachChild(this.panel);
 
 		final org.andengine.entity.sprite.f missionSuccess = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionSuccess,
 				ResourceManager.getInstance().activity.m());
-		this.panel.b(missionSuccess);
+		this.panel.attachChild(missionSuccess);
 
 		// Array length 5 must match both loop bounds and the statTexts indices 0 to 4.
 		statLines = new StatLine[5];
@@ -93,12 +93,12 @@ public final class ScoreScene extends BaseScene {
 			// per row. With both scales at 1, that gives 60, 94, 128, 162, 196.
 			statLines[i] = new StatLine(ResourceManager.getCameraHeight() * 60 + i
 					* 34 * ResourceManager.getCameraWidth(),
-					this.panel.h() * 0.8f,
+					this.panel.getWidth() * 0.8f,
 					ResourceManager.getCameraWidth() * 30,
 					ResourceManager.shopBar, ResourceManager
-							.getInstance().gameHost.g(), statTexts[i]);
-			statLines[i].b(panel.h() * 0.5f - statLines[i].h() * 0.5f);
-			this.panel.b(statLines[i]);
+							.getInstance().gameHost.getVertexBufferObjectManager(), statTexts[i]);
+			statLines[i].setX(panel.getWidth() * 0.5f - statLines[i].getWidth() * 0.5f);
+			this.panel.attachChild(statLines[i]);
 		}
 
 		// panelWidth and panelHeight are passed as pX and pY, which ScoreContinueButton forwards
@@ -107,27 +107,27 @@ public final class ScoreScene extends BaseScene {
 				BaseScene.panelWidth,
 				BaseScene.panelHeight, ResourceManager.nextButton, ResourceManager
 						.getInstance().activity.m());
-		this.panel.b(continueButton);
-		this.a(continueButton);
-		continueButton.a(panel.h() - 1.5f * BaseScene.panelWidth,
-				panel.i()
-						- continueButton.i() * 1.2f);
+		this.panel.attachChild(continueButton);
+		this.registerTouchArea(continueButton);
+		continueButton.setPosition(panel.getWidth() - 1.5f * BaseScene.panelWidth,
+				panel.getHeight()
+						- continueButton.getHeight() * 1.2f);
 
-		medal = new org.andengine.entity.sprite.f(panel.h()
+		medal = new org.andengine.entity.sprite.f(panel.getWidth()
 				- 120 * ResourceManager.getCameraWidth(), 0,
 				80 * ResourceManager.getCameraWidth(),
 				120 * ResourceManager.getCameraHeight(),
 				ResourceManager.medal, ResourceManager.getInstance().gameHost
-						.g());
-		medal.a(false);
-		this.panel.b(medal);
+						.getVertexBufferObjectManager());
+		medal.setVisible(false);
+		this.panel.attachChild(medal);
 	}
 
 	@Override
 	public void layoutPanel() {
-		this.panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+		this.panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f - panel.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- this.panel.i() * 0.5f);
+						- this.panel.getHeight() * 0.5f);
 		// Rebuilt on each refresh so the rows show the host's current statistics.
 		statTexts[0] = defeatedLabel + sceneHost.wave;
 		statTexts[1] = headshotLabel + sceneHost.kills;
@@ -140,10 +140,10 @@ public final class ScoreScene extends BaseScene {
 
 		// The threshold is inclusive: 95 passes. Sound 10 plays on every refresh that meets it.
 		if (sceneHost.accuracy >= 95) {
-			medal.a(true);
+			medal.setVisible(true);
 			SoundManager.playSound(10);
 		} else {
-			medal.a(false);
+			medal.setVisible(false);
 		}
 	}
 

@@ -21,8 +21,8 @@ final class ShootButton extends PressableSprite {
             SoundManager.playSound(3);
             org.andengine.entity.sprite.a blast = (org.andengine.entity.sprite.a) this.owner.gameScene.bulletPool.obtain();
             // Subtracting half the blast size centres it on the cannon.
-            blast.a(this.owner.gameScene.cannon.E() - blast.h() * 0.5F,
-                    this.owner.gameScene.cannon.F() - blast.i() * 0.5F);
+            blast.setPosition(this.owner.gameScene.cannon.getX() - blast.getWidth() * 0.5F,
+                    this.owner.gameScene.cannon.getY() - blast.getHeight() * 0.5F);
             GameScene.sceneManager.getLayer().attachChild(blast);
             if (blast == null) {
                 return;

@@ -13,17 +13,17 @@ final class ShopSlideInHandler implements UpdateHandler {
 
 	@Override
 	public final void onUpdate(float pSecondsElapsed) {
-		// Target is screenHeight/2 + panel.i()/2 at 3000 units per second, clamped to the target;
+		// Target is screenHeight/2 + panel.getHeight()/2 at 3000 units per second, clamped to the target;
 		// for example 0.02 s moves 60.
-		if(owner.panel.F() < 
+		if(owner.panel.getY() < 
 				(ResourceManager.getInstance().screenHeight / 2.0f +	
-				owner.panel.i() / 2.0f)) {
-			owner.panel.c(Math.min(
-					owner.panel.F()+(3000*pSecondsElapsed),
+				owner.panel.getHeight() / 2.0f)) {
+			owner.panel.setY(Math.min(
+					owner.panel.getY()+(3000*pSecondsElapsed),
 					ResourceManager.getInstance().screenHeight / 2.0f +	
-					owner.panel.i() / 2.0f));
+					owner.panel.getHeight() / 2.0f));
 		} else {
-			ResourceManager.getInstance().gameHost.b(this);
+			ResourceManager.getInstance().gameHost.unregisterUpdateHandler(this);
 			SceneManager.getInstance().clearScene();
 			// Runs once, after the handler unregisters itself and the scene is cleared.
 			owner.game.nextMission();

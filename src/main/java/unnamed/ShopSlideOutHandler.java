@@ -15,10 +15,10 @@ final class ShopSlideOutHandler implements UpdateHandler {
 	@Override
 	public final void onUpdate(float pSecondsElapsed) {
 		// Moves 3000 units per second, clamps at 0, then unregisters itself on the next update.
-		if(owner.panel.F() > 0) {
-			owner.panel.c(Math.max(owner.panel.F()-(3000*pSecondsElapsed), 0));
+		if(owner.panel.getY() > 0) {
+			owner.panel.setY(Math.max(owner.panel.getY()-(3000*pSecondsElapsed), 0));
 		} else {
-			ResourceManager.getInstance().gameHost.b(this);
+			ResourceManager.getInstance().gameHost.unregisterUpdateHandler(this);
 		}
 	}
 }

@@ -15,10 +15,10 @@ final class SlideOutHandler implements UpdateHandler {
 	@Override
 	public final void onUpdate(float pSecondsElapsed) {
 		// Moves 3000 units per second, clamps at 0, then unregisters itself on the next update.
-		if(owner.guideText.F() > 0) {
-			owner.guideText.c(Math.max(owner.guideText.F()-(3000*pSecondsElapsed), 0));
+		if(owner.guideText.getY() > 0) {
+			owner.guideText.setY(Math.max(owner.guideText.getY()-(3000*pSecondsElapsed), 0));
 		} else {
-			ResourceManager.getInstance().gameHost.b(this);
+			ResourceManager.getInstance().gameHost.unregisterUpdateHandler(this);
 		}
 	}
 }

@@ -136,7 +136,7 @@ public final class UpgradeScene extends PopupScene {
 	@Override
 	public final void onEnter() {
 		// The slide-down ends with clearScene() and nextMission(), so this closes the shop.
-		ResourceManager.getInstance().gameHost.a(slideInHandler);
+		ResourceManager.getInstance().gameHost.registerUpdateHandler(slideInHandler);
 	}
 	
 	/**
@@ -167,22 +167,22 @@ public final class UpgradeScene extends PopupScene {
 
 	@Override
 	public final void buildScene() {
-		ab();
-		ac();
+		enableTouchAreaBindingOnDown();
+		enableTouchAreaBindingOnMove();
 		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
 				ResourceManager.getInstance().activity.m());
 		scrim.M();
-		this.b(scrim);
+		this.attachChild(scrim);
 				
 		panel = new org.andengine.entity.sprite.f(0, 0, 0.8f
 				* ResourceManager.getInstance().screenWidth,
 				0.8f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		panel.b(ResourceManager.getInstance().screenWidth*0.5f-panel.h()*0.5f);
-		this.b(panel);
+		panel.setX(ResourceManager.getInstance().screenWidth*0.5f-panel.getWidth()*0.5f);
+		this.attachChild(panel);
 		
 		final org.andengine.entity.sprite.f title = new org.andengine.entity.sprite.f(10f * ResourceManager.getCameraWidth(),
 				10f * ResourceManager.getCameraHeight(),
@@ -190,12 +190,12 @@ public final class UpgradeScene extends PopupScene {
 				panelHeight,
 				ResourceManager.shopTitle, ResourceManager
 						.getInstance().activity.m());
-		panel.b(title);
+		panel.attachChild(title);
 
 		// refreshLabels() later overwrites this placeholder.
-		moneyText = new org.andengine.entity.text.a(title.E()+title.h()*1.6f, title.F(), ResourceManager.fontSmall, "xxxxxxxxx",
-				20, ResourceManager.getInstance().gameHost.g());
-		panel.b(moneyText);
+		moneyText = new org.andengine.entity.text.a(title.getX()+title.getWidth()*1.6f, title.getY(), ResourceManager.fontSmall, "xxxxxxxxx",
+				20, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		panel.attachChild(moneyText);
 		
 		// Five rows, one per itemNames entry; index m ties the row, its button and its name
 		// together.
@@ -205,24 +205,24 @@ public final class UpgradeScene extends PopupScene {
 			// Rows start at 70 camera-height units and step 46 camera-width units apart; for
 			// example row 2 is at 70*getCameraHeight() + 92*getCameraWidth().
 			itemRows[m] = new ShopItemBar(70f*ResourceManager.getCameraHeight()
-					+ m*46*ResourceManager.getCameraWidth(), panel.h()*0.75f, 40f*ResourceManager.getCameraHeight(),
+					+ m*46*ResourceManager.getCameraWidth(), panel.getWidth()*0.75f, 40f*ResourceManager.getCameraHeight(),
 					ResourceManager.shopBar,  ResourceManager
 					.getInstance().activity.m(), itemNames[m]);
-			panel.b(itemRows[m]);
+			panel.attachChild(itemRows[m]);
 			
-			// Each button shares its row's F() and carries the item name that purchaseItem
+			// Each button shares its row's getY() and carries the item name that purchaseItem
 			// matches.
 			itemButtons[m] = new UpgradeItemButton(this,
-					panel.h() * 0.77f,
-					itemRows[m].F(),
-					panel.h() * 0.2f,
+					panel.getWidth() * 0.77f,
+					itemRows[m].getY(),
+					panel.getWidth() * 0.2f,
 					40f * ResourceManager.getCameraHeight(),
 					ResourceManager.buyButton,
 					ResourceManager.getInstance().activity.m(),
 					itemNames[m]);
 			// Touch areas are registered on the scene, while the sprites are attached to panel.
-			this.a((TouchArea) itemButtons[m]);
-			panel.b(itemButtons[m]);
+			this.registerTouchArea(itemButtons[m]);
+			panel.attachChild(itemButtons[m]);
 		}
 
 		final PressableSprite closeButton = new CloseButton(this, 
@@ -231,12 +231,12 @@ public final class UpgradeScene extends PopupScene {
 				ResourceManager.nextButton,
 				ResourceManager
 						.getInstance().activity.m());
-		panel.b(closeButton);
-		this.a((TouchArea) closeButton);
-		closeButton.a(
-				panel.h()
-						- panelWidth * 1.5f, panel.i()
-						- closeButton.i() * 1.2f);
+		panel.attachChild(closeButton);
+		this.registerTouchArea(closeButton);
+		closeButton.setPosition(
+				panel.getWidth()
+						- panelWidth * 1.5f, panel.getHeight()
+						- closeButton.getHeight() * 1.2f);
 
 		// grenadeButton holds the free money button; the grenade purchase is itemNames[4].
 		grenadeButton = new FreeMoneyButton(this, 
@@ -245,12 +245,12 @@ public final class UpgradeScene extends PopupScene {
 				ResourceManager.moreMoney,
 				ResourceManager
 						.getInstance().activity.m());
-		panel.b(grenadeButton);
-		this.a((TouchArea) grenadeButton);
-		grenadeButton.a(
+		panel.attachChild(grenadeButton);
+		this.registerTouchArea(grenadeButton);
+		grenadeButton.setPosition(
 				panelWidth*0.5f,
-				panel.i()
-						- grenadeButton.i() * 1.2f);
+				panel.getHeight()
+						- grenadeButton.getHeight() * 1.2f);
 	}
 	
 	/**
@@ -259,13 +259,13 @@ public final class UpgradeScene extends PopupScene {
 	 */
 	@Override
 	public final void layoutPanel() {
-		panel.a(ResourceManager.getInstance().screenWidth * 0.5f
-				- panel.h() * 0.5f,
+		panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f
+				- panel.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- panel.i() * 0.5f);
-		// Once the free money has been taken, b(screenWidth) is applied on every layout.
+						- panel.getHeight() * 0.5f);
+		// Once the free money has been taken, setX(screenWidth) is applied on every layout.
 		if(GameProgress.hasVisitedFacebook()) {
-			grenadeButton.b(ResourceManager.getInstance().screenWidth);
+			grenadeButton.setX(ResourceManager.getInstance().screenWidth);
 		}
 		// Labels refresh on every layout, so level and money changes show when the shop reopens.
 		refreshLabels();

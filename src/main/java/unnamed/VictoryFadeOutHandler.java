@@ -10,13 +10,13 @@ final class VictoryFadeOutHandler implements UpdateHandler {
 
 	@Override
 	public void onUpdate(float secondsElapsed) {
-		if (scene.panel.F() > 0) {
+		if (scene.panel.getY() > 0) {
 			// Clamped at 0, so the else branch runs on the call after 0 is reached.
-			scene.panel.c(Math.max(
-					scene.panel.F() - secondsElapsed * 3000, 0));
+			scene.panel.setY(Math.max(
+					scene.panel.getY() - secondsElapsed * 3000, 0));
 		} else {
 			ResourceManager
-					.getInstance().gameHost.b(this);
+					.getInstance().gameHost.unregisterUpdateHandler(this);
 		}
 	}
 }

@@ -48,19 +48,19 @@ public final class VictoryScene extends BaseScene {
 		// Buttons set restart and nextLevel before calling this, because the fade-in handler reads
 		// them only when it finishes.
 		ResourceManager.getInstance().gameHost
-				.a(fadeInHandler);
+				.registerUpdateHandler(fadeInHandler);
 	}
 
 	@Override
 	public void buildScene() {
-		this.ab();
-		this.ac();
+		this.enableTouchAreaBindingOnDown();
+		this.enableTouchAreaBindingOnMove();
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
 		bg.M();
-		b(bg);
+		attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
 		panel = new org.andengine.entity.sprite.f(0, 0,
@@ -68,42 +68,42 @@ public final class VictoryScene extends BaseScene {
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
-		this.b(panel);
+		this.attachChild(panel);
 
 		final org.andengine.entity.sprite.f missionSuccess = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight, ResourceManager.loadTexture(
 						"Victorious.png", org.andengine.opengl.texture.e.b),
 				ResourceManager
 						.getInstance().activity.m());
-		this.panel.b(missionSuccess);
+		this.panel.attachChild(missionSuccess);
 
 		final org.andengine.entity.text.a scoreText = new org.andengine.entity.text.a(0, 0, ResourceManager.fontSmall, ResourceManager
 				.getContext().getString(R.string.finalScore) + GameProgress.getScore(), ResourceManager
-				.getInstance().gameHost.g());
-		scoreText.a(panel.h() * 0.5f - scoreText.h() * 0.5f, panel.i() * 0.5f
-				- scoreText.i());
-		this.panel.b(scoreText);
+				.getInstance().gameHost.getVertexBufferObjectManager());
+		scoreText.setPosition(panel.getWidth() * 0.5f - scoreText.getWidth() * 0.5f, panel.getHeight() * 0.5f
+				- scoreText.getHeight());
+		this.panel.attachChild(scoreText);
 
 		// Top Score button
 		final VictoryMenuButton mainMenuButton = new VictoryMenuButton(this,
-				panel.h() * 0.5f - 200 * ResourceManager.getCameraWidth(),
-				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				panel.getWidth() * 0.5f - 200 * ResourceManager.getCameraWidth(),
+				panel.getHeight() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45, ResourceManager.loadTexture("TopScore.png", org.andengine.opengl.texture.e.f), ResourceManager.getInstance().gameHost
-						.g());
-		this.a(mainMenuButton);
-		this.panel.b(mainMenuButton);
+						.getVertexBufferObjectManager());
+		this.registerTouchArea(mainMenuButton);
+		this.panel.attachChild(mainMenuButton);
 
-		// Relative to panel.h() * 0.5, the left button spans -200 to -30 and this one spans 34 to
+		// Relative to panel.getWidth() * 0.5, the left button spans -200 to -30 and this one spans 34 to
 		// 204, both times getCameraWidth(). That leaves a 64-unit gap.
 		final VictoryReplayButton replayButton = new VictoryReplayButton(
 				this,
-				panel.h() * 0.5f + 34 * ResourceManager.getCameraWidth(),
-				panel.i() * 0.5f, ResourceManager.getCameraWidth() * 170,
+				panel.getWidth() * 0.5f + 34 * ResourceManager.getCameraWidth(),
+				panel.getHeight() * 0.5f, ResourceManager.getCameraWidth() * 170,
 				ResourceManager.getCameraHeight() * 45,
 				ResourceManager.menuButton, ResourceManager.getInstance().gameHost
-						.g());
-		this.a(replayButton);
-		this.panel.b(replayButton);
+						.getVertexBufferObjectManager());
+		this.registerTouchArea(replayButton);
+		this.panel.attachChild(replayButton);
 
 	}
 
@@ -113,9 +113,9 @@ public final class VictoryScene extends BaseScene {
 	 */
 	@Override
 	public void layoutPanel() {
-		panel.a(ResourceManager.getInstance().screenWidth * 0.5f - panel.h() * 0.5f,
+		panel.setPosition(ResourceManager.getInstance().screenWidth * 0.5f - panel.getWidth() * 0.5f,
 				ResourceManager.getInstance().screenHeight * 0.5f
-						- panel.i() * 0.5f);
+						- panel.getHeight() * 0.5f);
 	}
 
 }
