@@ -16,16 +16,16 @@ final class SoundToggleSprite extends org.andengine.entity.sprite.a {
 	}
 
 	@Override
-	protected final void a(float elapsed) {
+	protected final void onManagedUpdate(float elapsed) {
 		if(SoundManager.isMuted())
 			a(1);
 		else
 			a(0);
-		super.a(elapsed);
+		super.onManagedUpdate(elapsed);
 	}
 	
 	@Override
-	public final boolean a(TouchEvent touch, float touchX, float touchY) {
+	public final boolean onAreaTouched(TouchEvent touch, float touchX, float touchY) {
 		// Acts only on an up event. Unmuting plays the click afterwards so it is heard; muting
 		// stays silent.
 		if (!touch.isActionDown() && touch.isActionUp()) {

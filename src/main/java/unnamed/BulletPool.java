@@ -9,8 +9,8 @@ class BulletPool extends SparkPool {
 		return new org.andengine.entity.sprite.a(0, 0, size * GameScene.unitX, size * GameScene.unitY,
 				ResourceManager.boom, GameScene.vertexBuffer) {
 			@Override
-			protected void a(float seconds) {
-				super.a(seconds);
+			protected void onManagedUpdate(float seconds) {
+				super.onManagedUpdate(seconds);
 				if (!isAnimating()) {
 					detach();
 				}

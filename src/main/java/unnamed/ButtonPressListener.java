@@ -12,8 +12,8 @@ final class ButtonPressListener extends
 	}
 
 	@Override
-	protected void a(Object pObject) {
-		super.a(pObject);
+	protected void onStarted(Object pObject) {
+		super.onStarted(pObject);
 		owner.scaling = true;
 	}
 }

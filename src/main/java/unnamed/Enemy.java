@@ -30,8 +30,8 @@ final class Enemy extends org.andengine.entity.sprite.a {
 	}
 
 	@Override
-	protected void a(float seconds) {
-		super.a(seconds);
+	protected void onManagedUpdate(float seconds) {
+		super.onManagedUpdate(seconds);
 		animationTime += seconds;
 		int frame = (int) (animationTime / FRAME_SECONDS);
 		if (dead) {

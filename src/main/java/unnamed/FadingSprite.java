@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class FadingSprite extends org.andengine.entity.sprite.a {
 
 	final GameScene owner;
 
 	FadingSprite(GameScene gameScene, float pX, float pY, float pWidth,
 			float pHeight, TiledSpriteRegion pTextureRegion,
-			org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+			VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pSpriteVertexBufferObject);
 		owner = gameScene;
 	}
 
 	@Override
-	protected final void a(final float pSecondsElapsed) {
-		super.a(pSecondsElapsed);
+	protected final void onManagedUpdate(final float pSecondsElapsed) {
+		super.onManagedUpdate(pSecondsElapsed);
 		// getAlpha() drops by pSecondsElapsed/4 each update, so starting from 1 it falls below 0.1
 		// after about 3.6 s and detach() is called.
 		this.setAlpha(this.getAlpha() - pSecondsElapsed / 4.f);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class FreeMoneyButton extends PressableSprite {
 	
 	final UpgradeScene owner;
 
 	FreeMoneyButton(UpgradeScene upgradeScene, float width,
-			float height, SpriteRegion moreMoney, org.andengine.opengl.vbo.d activity) {
+			float height, SpriteRegion moreMoney, VertexBufferObjectManager activity) {
 		super(80, 80, width,
 				height, 
 				moreMoney, activity);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Close button of the guide
  *
@@ -10,7 +12,7 @@ final class GuideButton extends PressableSprite {
 
 	GuideButton(GuideScene gameScene, float pX, float pY, float pWidth,
 			float pHeight, SpriteRegion pTextureRegion,
-			org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+			VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pSpriteVertexBufferObject);
 		owner = gameScene;

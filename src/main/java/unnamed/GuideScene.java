@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
 /**
@@ -84,7 +85,7 @@ public final class GuideScene extends PopupScene {
 						.getInstance().activity.m());
 		this.attachChild(guideText);
 		
-		final org.andengine.entity.text.a pauseLabel = new org.andengine.entity.text.a(0f, 0f,
+		final Text pauseLabel = new Text(0f, 0f,
 				ResourceManager.fontSmall, ResourceManager.getContext().getString(R.string.Guide1), ResourceManager
 						.getInstance().gameHost.getVertexBufferObjectManager());
 		// Centered horizontally on guideText, 20 camera-height units from its top.

@@ -26,7 +26,7 @@ public abstract class LoadStep implements Runnable {
 		// still runs.
 		if(label.trim().length() != 0 && screen != null && screen.statusText != null && label != null) {
 			//update status line with current task
-			screen.statusText.a(screen.statusText.d() + "\n" + label);
+			screen.statusText.setText(screen.statusText.getText() + "\n" + label);
 		}
 		execute();
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.andengine.entity.text.Text;
 import org.andengine.util.HorizontalAlign;
 
 import prirario.patriotdefense.BaseScene;
@@ -27,7 +28,7 @@ public abstract class LoadingScene extends BaseScene {
 	/**
 	 * Message to be displayed on the loading screen
 	 */
-	public org.andengine.entity.text.a statusText;
+	public Text statusText;
 	
 	/**
 	 * Progress bar updated by updateHandler on the loading screen
@@ -86,10 +87,10 @@ public abstract class LoadingScene extends BaseScene {
 		root.setBackgroundEnabled(true);
 		root.setBackground(new SolidBackground(.1f, .1f, .1f));
 		
-		statusText = new org.andengine.entity.text.a(0, 0, font, loadingText, 300, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		statusText = new Text(0, 0, font, loadingText, 300, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
 		statusText.setPosition(0, ResourceManager.getInstance().screenHeight-statusText.getHeight());
 		statusText.I();
-		statusText.a(HorizontalAlign.LEFT);
+		statusText.setHorizontalAlign(HorizontalAlign.LEFT);
 		statusText.L();
 		root.attachChild(statusText);
 		

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
 /**
@@ -78,7 +79,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager.getInstance().activity.m());
 		this.panel.attachChild(missionFailed);
 
-		final org.andengine.entity.text.a scoreText = new org.andengine.entity.text.a(0, 0, ResourceManager.fontSmall, ResourceManager
+		final Text scoreText = new Text(0, 0, ResourceManager.fontSmall, ResourceManager
 				.getContext().getString(R.string.finalScore) + GameProgress.getScore(), ResourceManager
 				.getInstance().gameHost.getVertexBufferObjectManager());
 		scoreText.setPosition(panel.getWidth() * 0.5f - scoreText.getWidth() * 0.5f, panel.getHeight() * 0.5f

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class NewGameAction extends PressableSprite {
-   NewGameAction(MainMenuScene owner, float x, float y, float width, float height, ImageRegion region, org.andengine.opengl.vbo.d vertexBufferManager) {
+   NewGameAction(MainMenuScene owner, float x, float y, float width, float height, ImageRegion region, VertexBufferObjectManager vertexBufferManager) {
       super(x, y, width, height, region, vertexBufferManager);
       this.owner = owner;
    }

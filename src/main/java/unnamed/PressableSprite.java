@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * A class to deal with getting input events relative to sprite objects.
  */
@@ -46,7 +48,7 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 	/**
 	 * Creates a pressable sprite with a given position, size, image, and VBO Manager
 	 */
-	public PressableSprite(float x, float y, float w, float h, SpriteRegion r, org.andengine.opengl.vbo.d m) {
+	public PressableSprite(float x, float y, float w, float h, SpriteRegion r, VertexBufferObjectManager m) {
 		super(x, y, w, h, r, m);
 		
 	}
@@ -56,9 +58,9 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 	 * getAlpha() in step with active.
 	 */
 	@Override
-	protected final void a(final float pSecondsElapsed) {
+	protected final void onManagedUpdate(final float pSecondsElapsed) {
 		//standard sprite updates
-		super.a(pSecondsElapsed);
+		super.onManagedUpdate(pSecondsElapsed);
 		
 		if(!scaling && pressed) {
 			//if pressed but not in scaling process, scale up
@@ -90,7 +92,7 @@ public abstract class PressableSprite extends org.andengine.entity.sprite.f {
 	}
 
 	@Override
-	public final boolean a(final TouchEvent pSceneTouchEvent, 
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, 
 			final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		

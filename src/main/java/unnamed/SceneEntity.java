@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * The engine's entity: position, size, scale about a centre, alpha, visibility, a parent and
  * children, update handlers and entity modifiers, run once a frame by onUpdate. Every entity can be
- * registered as a touch area; only the ones that override a(TouchEvent, x, y) take touches.
+ * registered as a touch area; only the ones that override onAreaTouched(TouchEvent, x, y) take touches.
  */
 public class SceneEntity implements TouchArea {
 	public float x, y, width, height, scale = 1, alpha = 1;
@@ -29,12 +29,12 @@ public class SceneEntity implements TouchArea {
 
 	public final void onUpdate(float seconds) {
 		if (!ignoreUpdate) {
-			a(seconds);
+			onManagedUpdate(seconds);
 		}
 	}
 
 	/** The per-frame update: update handlers, then modifiers, then children. */
-	protected void a(float seconds) {
+	protected void onManagedUpdate(float seconds) {
 		for (UpdateHandler handler : new ArrayList<UpdateHandler>(updateHandlers)) {
 			handler.onUpdate(seconds);
 		}
@@ -51,7 +51,7 @@ public class SceneEntity implements TouchArea {
 	}
 
 	@Override
-	public boolean a(TouchEvent event, float localX, float localY) {
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
 		return false;
 	}
 

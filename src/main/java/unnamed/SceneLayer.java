@@ -18,11 +18,11 @@ public class SceneLayer extends SceneEntity {
 	private TouchListener touchListener;
 
 	@Override
-	protected void a(float seconds) {
+	protected void onManagedUpdate(float seconds) {
 		if (childScene != null) {
 			childScene.onUpdate(seconds);
 		} else {
-			super.a(seconds);
+			super.onManagedUpdate(seconds);
 		}
 	}
 
@@ -37,14 +37,14 @@ public class SceneLayer extends SceneEntity {
 				boundArea = null;
 			}
 			float[] local = ((SceneEntity) area).toLocal(event.getX(), event.getY());
-			return area.a(event, local[0], local[1]);
+			return area.onAreaTouched(event, local[0], local[1]);
 		}
 		for (int i = touchAreas.size() - 1; i >= 0; i--) {
 			TouchArea area = touchAreas.get(i);
 			SceneEntity entity = (SceneEntity) area;
 			if (entity.contains(event.getX(), event.getY())) {
 				float[] local = entity.toLocal(event.getX(), event.getY());
-				if (area.a(event, local[0], local[1])) {
+				if (area.onAreaTouched(event, local[0], local[1])) {
 					if (event.isActionDown() && bindOnDown) {
 						boundArea = area;
 					}

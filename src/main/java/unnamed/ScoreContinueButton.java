@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class ScoreContinueButton extends PressableSprite {
 
 	final ScoreScene scene;
 
 	ScoreContinueButton(ScoreScene scene, float pX, float pY,
-			ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+			ImageRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		// The superclass gets 80, 80 in its position slots, and this constructor's pX, pY become
 		// width and height.
 		super(80, 80, pX, pY, pTextureRegion,

@@ -135,7 +135,7 @@ public final class ScoreScene extends BaseScene {
 		statTexts[3] = levelScoreLabel + sceneHost.score;
 		statTexts[4] = totalScoreLabel + GameProgress.getScore();
 		for (int i = 0; i < 5; i++) {
-			statLines[i].a(statTexts[i]);
+			statLines[i].setText(statTexts[i]);
 		}
 
 		// The threshold is inclusive: 95 passes. Sound 10 plays on every refresh that meets it.

@@ -1,29 +1,31 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class SoundToggleButton extends org.andengine.entity.sprite.a {
 
 	final LevelCompleteScene scene;
 
 	SoundToggleButton(LevelCompleteScene scene, float pX, float pY, float pWidth, float pHeight,
-			TiledSpriteRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+			TiledSpriteRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);
 		this.scene = scene;
 	}
 
 	@Override
-	protected void a(float pSecondsElapsed) {
+	protected void onManagedUpdate(float pSecondsElapsed) {
 		// Reads SoundManager on every call, so a mute changed elsewhere is reflected here too.
 		if (SoundManager.isMuted()) {
 			this.a(1);
 		} else {
 			this.a(0);
 		}
-		super.a(pSecondsElapsed);
+		super.onManagedUpdate(pSecondsElapsed);
 	}
 
 	@Override
-	public boolean a(TouchEvent pSceneTouchEvent,
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The click sound plays only when unmuting, after the flag is cleared. Muting is silent.
 		if (!pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionUp()) {

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a touch at a point in its own coordinates; true when it handled the touch. */
 public interface TouchArea {
-	boolean a(TouchEvent event, float localX, float localY);
+	boolean onAreaTouched(TouchEvent event, float localX, float localY);
 }

@@ -19,7 +19,7 @@ public class TwoValueModifier {
 	final boolean update(SceneEntity entity, float seconds) {
 		if (!started) {
 			started = true;
-			a(entity);
+			onStarted(entity);
 		}
 		elapsed = Math.min(elapsed + seconds, DURATION);
 		float progress = elapsed / DURATION;
@@ -35,7 +35,7 @@ public class TwoValueModifier {
 		entity.scale = value;
 	}
 
-	protected void a(Object entity) {
+	protected void onStarted(Object entity) {
 	}
 
 	protected void onFinished(Object entity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * A button housed inside an item, triggers a purchase event.
  */
@@ -10,7 +12,7 @@ final class UpgradeItemButton extends LabeledButton {
 
 	UpgradeItemButton(UpgradeScene upgradeScene, float pX,
 			float pY, float pWidth, float pHeight, SpriteRegion pTextureRegion,
-			org.andengine.opengl.vbo.d pSpriteVertexBufferObject, String name) {
+			VertexBufferObjectManager pSpriteVertexBufferObject, String name) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pSpriteVertexBufferObject, name);
 		this.owner = upgradeScene;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
 /**
@@ -49,7 +50,7 @@ public final class UpgradeScene extends PopupScene {
 	/**
 	 * Label with number of coins
 	 */
-	private org.andengine.entity.text.a moneyText;
+	private Text moneyText;
 	
 	/**
 	 * Handler that slides the panel up to the top edge
@@ -161,7 +162,7 @@ public final class UpgradeScene extends PopupScene {
     	itemRows[4].update(
     			GameProgress.getGrenadeLevel(),
     			GameProgress.getNextGrenadeCost());
-    	moneyText.a(ResourceManager.getContext().getString(R.string.money)+
+    	moneyText.setText(ResourceManager.getContext().getString(R.string.money)+
     			GameProgress.getMoney());
 	}
 
@@ -193,7 +194,7 @@ public final class UpgradeScene extends PopupScene {
 		panel.attachChild(title);
 
 		// refreshLabels() later overwrites this placeholder.
-		moneyText = new org.andengine.entity.text.a(title.getX()+title.getWidth()*1.6f, title.getY(), ResourceManager.fontSmall, "xxxxxxxxx",
+		moneyText = new Text(title.getX()+title.getWidth()*1.6f, title.getY(), ResourceManager.fontSmall, "xxxxxxxxx",
 				20, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
 		panel.attachChild(moneyText);
 		

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 final class VictoryMenuButton extends PressableSprite {
 
 	final VictoryScene scene;
 
 	VictoryMenuButton(VictoryScene scene, float pX, float pY, float 
 			pWidth, float pHeight, ImageRegion pTextureRegion,
-			org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pVertexBufferObjectManager);
 		this.scene = scene;

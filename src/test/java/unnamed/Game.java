@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.text.Text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -184,8 +185,8 @@ public class Game {
 
 	static String describe(SceneEntity entity) {
 		String text = "";
-		if (entity instanceof org.andengine.entity.text.a) {
-			text += " text \"" + ((org.andengine.entity.text.a) entity).d().replace("\n", "\\n") + "\"";
+		if (entity instanceof Text) {
+			text += " text \"" + ((Text) entity).getText().replace("\n", "\\n") + "\"";
 		}
 		if (entity instanceof org.andengine.entity.sprite.f) {
 			text += " image " + ((org.andengine.entity.sprite.f) entity).region;

@@ -1,7 +1,7 @@
 /* Stand-in for the AndEngine library: a sprite that shows one tile of a tiled region and can play its tiles as an animation. */
 package org.andengine.entity.sprite;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.TiledSpriteRegion;
 
@@ -11,7 +11,7 @@ public class a extends f {
 	private boolean animating, loop;
 	private float frameTime;
 
-	public a(float x, float y, float width, float height, TiledSpriteRegion region, d vertexBufferObjectManager) {
+	public a(float x, float y, float width, float height, TiledSpriteRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height, region, vertexBufferObjectManager);
 	}
 
@@ -32,8 +32,8 @@ public class a extends f {
 	}
 
 	@Override
-	protected void a(float seconds) {
-		super.a(seconds);
+	protected void onManagedUpdate(float seconds) {
+		super.onManagedUpdate(seconds);
 		if (animating) {
 			frameTime += seconds;
 			while (animating && frameTime >= FRAME_SECONDS) {
