@@ -1,5 +1,6 @@
 package Menu;
 
+import org.andengine.entity.sprite.Sprite;
 import prirario.patriotdefense.R;
 
 import org.andengine.entity.text.Text;
@@ -90,7 +91,7 @@ public final void onLoadResources()
   @Override
 public final void onLoadScene()
   {
-    org.andengine.entity.sprite.f menu_background = new org.andengine.entity.sprite.f(0.0F, 0.0F, screenWidth, screenHeight, ResourceManager.menuBackground, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+    Sprite menu_background = new Sprite(0.0F, 0.0F, screenWidth, screenHeight, ResourceManager.menuBackground, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
     attachChild(menu_background);
 
     PlayButton playButton = new PlayButton(this, leftColumnX, firstRowY, 180.0F * unitWidth, 55.0F * unitHeight, ResourceManager.playButton, vertexBufferObjectManager);

@@ -1,12 +1,13 @@
 package Menu;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.SoundManager;
 import unnamed.TiledSpriteRegion;
 import unnamed.TouchEvent;
 
-final class SoundToggleSprite extends org.andengine.entity.sprite.a {
+final class SoundToggleSprite extends AnimatedSprite {
 	final MainMenu owner;
 
 	SoundToggleSprite(MainMenu _owner, float x, float y, float width,
@@ -18,9 +19,9 @@ final class SoundToggleSprite extends org.andengine.entity.sprite.a {
 	@Override
 	protected final void onManagedUpdate(float elapsed) {
 		if(SoundManager.isMuted())
-			a(1);
+			setCurrentTileIndex(1);
 		else
-			a(0);
+			setCurrentTileIndex(0);
 		super.onManagedUpdate(elapsed);
 	}
 	

@@ -1,5 +1,6 @@
 package Menu;
 
+import org.andengine.entity.sprite.Sprite;
 import prirario.patriotdefense.SmoothCamera;
 import unnamed.BitmapAtlas;
 import unnamed.ColorBackground;
@@ -27,7 +28,7 @@ public class SplashScene extends BaseMenuScene {
 	 * x is screenWidth/2 minus 150 units, which centers the 300-unit width. The 80-unit height
 	 * ends at the vertical center. Example at 800x480 with scale 1: (250, 160).
 	 */
-	private static final org.andengine.entity.sprite.f logoSprite = new org.andengine.entity.sprite.f(
+	private static final Sprite logoSprite = new Sprite(
 			ResourceManager.getInstance().screenWidth * 0.5f
 					- ResourceManager.getInstance().cameraWidth * 300f
 					* 0.5f,

@@ -1,14 +1,15 @@
 package unnamed;
 
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** The ammo bar: the front image fills the back as far as the ammo (or the reload) has come. */
-final class AmmoBar extends org.andengine.entity.sprite.f {
-	private final org.andengine.entity.sprite.f front;
+final class AmmoBar extends Sprite {
+	private final Sprite front;
 
 	AmmoBar(float x, float y, float width, float height, SpriteRegion back, VertexBufferObjectManager vbo, int maxAmmo) {
 		super(x, y, width, height, back, vbo);
-		front = new org.andengine.entity.sprite.f(0, 0, width, height, ResourceManager.reloadFront, vbo);
+		front = new Sprite(0, 0, width, height, ResourceManager.reloadFront, vbo);
 		attachChild(front);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.sprite.Sprite;
+
 final class BackgroundLoadTask extends LoadStep {
     final GameScene gameScene;
 
@@ -12,7 +14,7 @@ final class BackgroundLoadTask extends LoadStep {
     public final void execute() {
         // First load step: a background sprite from the origin covering screenWidth by
         // screenHeight.
-        this.gameScene.attach(new Backdrop(new org.andengine.entity.sprite.f(0.0F, 0.0F,
+        this.gameScene.attach(new Backdrop(new Sprite(0.0F, 0.0F,
                 GameScene.screenWidth, GameScene.screenHeight, ResourceManager.gameBackground, GameScene.vertexBuffer)));
     }
 }

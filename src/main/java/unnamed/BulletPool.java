@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
+
 /** Grenade blasts (Boom.png): each plays its tiles once, then leaves its parent and is free again. */
 class BulletPool extends SparkPool {
 	float size = 200;
 
 	@Override
 	SceneEntity create() {
-		return new org.andengine.entity.sprite.a(0, 0, size * GameScene.unitX, size * GameScene.unitY,
+		return new AnimatedSprite(0, 0, size * GameScene.unitX, size * GameScene.unitY,
 				ResourceManager.boom, GameScene.vertexBuffer) {
 			@Override
 			protected void onManagedUpdate(float seconds) {
@@ -20,7 +22,7 @@ class BulletPool extends SparkPool {
 
 	@Override
 	SceneEntity start(SceneEntity item) {
-		((org.andengine.entity.sprite.a) item).c(false);
+		((AnimatedSprite) item).animate(false);
 		return item;
 	}
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** The crosshair: its position is the aim point, with the target image and a small hitbox centred on it. */
 final class Cannon extends SceneEntity {
-	private final org.andengine.entity.primitive.b hitbox;
+	private final Rectangle hitbox;
 
 	Cannon(float x, float y, SpriteRegion region, VertexBufferObjectManager vbo) {
 		super(x, y, 0, 0);
 		float width = 60 * GameScene.unitX, height = 60 * GameScene.unitY;
-		attachChild(new org.andengine.entity.sprite.f(-width / 2, -height / 2, width, height, region, vbo));
-		hitbox = new org.andengine.entity.primitive.b(10 * GameScene.unitX, 10 * GameScene.unitY, vbo);
+		attachChild(new Sprite(-width / 2, -height / 2, width, height, region, vbo));
+		hitbox = new Rectangle(10 * GameScene.unitX, 10 * GameScene.unitY, vbo);
 		hitbox.setPosition(-hitbox.getWidth() / 2, -hitbox.getHeight() / 2);
 		attachChild(hitbox);
 	}
@@ -19,7 +21,7 @@ final class Cannon extends SceneEntity {
 		setPosition(x, y);
 	}
 
-	org.andengine.entity.primitive.b getHitbox() {
+	Rectangle getHitbox() {
 		return hitbox;
 	}
 }

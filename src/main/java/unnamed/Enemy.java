@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -7,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * dies at no health, plays its death row and leaves its slot and the layer. Sheet rows: walking,
  * attacking, dying.
  */
-final class Enemy extends org.andengine.entity.sprite.a {
+final class Enemy extends AnimatedSprite {
 	static final float FRAME_SECONDS = 0.15f;
 	final int type;
 	private final GameScene scene;
-	private final org.andengine.entity.primitive.b head, body;
+	private final Rectangle head, body;
 	private int health;
 	private boolean dead, attacking, attackDue;
 	private float animationTime, attackTime;
@@ -21,10 +23,10 @@ final class Enemy extends org.andengine.entity.sprite.a {
 		this.type = type;
 		this.scene = scene;
 		health = 10 + 10 * type;
-		head = new org.andengine.entity.primitive.b(width * 0.5f, height * 0.25f, vbo);
+		head = new Rectangle(width * 0.5f, height * 0.25f, vbo);
 		head.setPosition(width * 0.25f, 0);
 		attachChild(head);
-		body = new org.andengine.entity.primitive.b(width, height * 0.75f, vbo);
+		body = new Rectangle(width, height * 0.75f, vbo);
 		body.setPosition(0, height * 0.25f);
 		attachChild(body);
 	}
@@ -39,7 +41,7 @@ final class Enemy extends org.andengine.entity.sprite.a {
 				scene.removeEnemy(this);
 				detach();
 			} else {
-				a(8 + frame);
+				setCurrentTileIndex(8 + frame);
 			}
 			return;
 		}
@@ -53,7 +55,7 @@ final class Enemy extends org.andengine.entity.sprite.a {
 			x = Math.min(x + (40 + 10 * type) * GameScene.unitX * seconds, scene.paddle.getX() - width);
 			attacking = x >= scene.paddle.getX() - width;
 		}
-		a((attacking ? 4 : 0) + frame % 4);
+		setCurrentTileIndex((attacking ? 4 : 0) + frame % 4);
 	}
 
 	void setLane(int lane) {
@@ -87,11 +89,11 @@ final class Enemy extends org.andengine.entity.sprite.a {
 		return dead;
 	}
 
-	org.andengine.entity.primitive.b getHitArea() {
+	Rectangle getHitArea() {
 		return head;
 	}
 
-	org.andengine.entity.primitive.b getSideArea() {
+	Rectangle getSideArea() {
 		return body;
 	}
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class FadingSprite extends org.andengine.entity.sprite.a {
+final class FadingSprite extends AnimatedSprite {
 
 	final GameScene owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
 import prirario.patriotdefense.Camera;
 import java.util.Random;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -246,7 +248,7 @@ public class GameScene extends LoadingScene implements TouchListener {
                     ++this.shotsFired;
                     this.ammoBar.update(this.maxAmmo, this.ammoLeft);
 
-                    org.andengine.entity.sprite.f spark = (org.andengine.entity.sprite.f) sparkPool.obtain();
+                    Sprite spark = (Sprite) sparkPool.obtain();
                     spark.registerEntityModifier(new Rect(halfWidth, this.cannon.getX(),
                             screenHeight, this.cannon.getY()));
 
@@ -259,18 +261,18 @@ public class GameScene extends LoadingScene implements TouchListener {
 
                             // The hit area destroys the enemy and counts as a kill. The side area
                             // only deals hitDamage, and both count as hits.
-                            if (this.cannon.getHitbox().a(this.enemies[i].getHitArea())) {
+                            if (this.cannon.getHitbox().collidesWith(this.enemies[i].getHitArea())) {
                                 this.enemies[i].destroy();
                                 ++this.kills;
                                 ++this.hits;
 
-                                org.andengine.entity.sprite.f explosion = (org.andengine.entity.sprite.f) explosionPool.obtain();
+                                Sprite explosion = (Sprite) explosionPool.obtain();
                                 explosion.setPosition(this.cannon.getX(), this.cannon.getY());
                                 sceneManager.getLayer().attachChild(explosion);
                                 return true;
                             }
 
-                            if (this.cannon.getHitbox().a(this.enemies[i].getSideArea())) {
+                            if (this.cannon.getHitbox().collidesWith(this.enemies[i].getSideArea())) {
                                 this.enemies[i].takeDamage(this.hitDamage);
                                 ++this.hits;
 
@@ -323,9 +325,9 @@ public class GameScene extends LoadingScene implements TouchListener {
 
     public final void addBackdrop() {
         // The backdrop is placed relative to the paddle's x, rising 550 units above the bottom.
-        org.andengine.entity.sprite.a backdrop = new FadingSprite(this, this.paddle.getX() - 100.0F * unitX, screenHeight - 550.0F * unitY,
+        AnimatedSprite backdrop = new FadingSprite(this, this.paddle.getX() - 100.0F * unitX, screenHeight - 550.0F * unitY,
                 unitX * 300.0F, unitY * 500.0F, ResourceManager.fire, vertexBuffer);
-        backdrop.c(true);
+        backdrop.animate(true);
         this.attachChild(backdrop);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
@@ -33,7 +35,7 @@ public final class GuideScene extends PopupScene {
 	/**
 	 * The onscreen guide
 	 */
-	org.andengine.entity.sprite.f guideText;
+	Sprite guideText;
 	
 	/**
 	 * Handler that slides the guideText up to the top edge
@@ -71,14 +73,14 @@ public final class GuideScene extends PopupScene {
 	public final void buildScene() {
 		enableTouchAreaBindingOnDown();
 		enableTouchAreaBindingOnMove();
-		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
+		Rectangle scrim = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
 				ResourceManager.getInstance().activity.m());
 		scrim.M();
 		this.attachChild(scrim);
 				
-		guideText = new org.andengine.entity.sprite.f(0, 0, 0.7f
+		guideText = new Sprite(0, 0, 0.7f
 				* ResourceManager.getInstance().screenWidth,
 				0.6f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager

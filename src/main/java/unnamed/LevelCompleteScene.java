@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
+
 /**
  * Singleton overlay with continue, replay and sound toggle controls. The choice is acted on when
  * the fade-in handler finishes.
@@ -7,7 +10,7 @@ package unnamed;
 public final class LevelCompleteScene extends BaseScene {
 	private static final LevelCompleteScene instance = new LevelCompleteScene();
 	GameScene sceneHost;
-	org.andengine.entity.sprite.f panel;
+	Sprite panel;
 	/**
 	 * true if the player has hit the replay button, false otherwise
 	 */
@@ -53,7 +56,7 @@ public final class LevelCompleteScene extends BaseScene {
 	public void buildScene() {
 		this.enableTouchAreaBindingOnDown();
 		this.enableTouchAreaBindingOnMove();
-		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
@@ -61,14 +64,14 @@ public final class LevelCompleteScene extends BaseScene {
 		attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
-		panel = new org.andengine.entity.sprite.f(0, 0,
+		panel = new Sprite(0, 0,
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
 		this.attachChild(panel);
 
-		final org.andengine.entity.sprite.f missionPaused = new org.andengine.entity.sprite.f(ResourceManager
+		final Sprite missionPaused = new Sprite(ResourceManager
 				.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionPaused, ResourceManager

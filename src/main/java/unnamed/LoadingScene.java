@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.font.Font;
 import org.andengine.util.HorizontalAlign;
 
 import prirario.patriotdefense.BaseScene;
@@ -23,7 +25,7 @@ public abstract class LoadingScene extends BaseScene {
 	 * These static fields read ResourceManager when the class loads, so its context and fontLarge
 	 * must be ready before first use.
 	 */
-	private static final org.andengine.opengl.font.a font = ResourceManager.fontLarge;
+	private static final Font font = ResourceManager.fontLarge;
 
 	/**
 	 * Message to be displayed on the loading screen
@@ -33,7 +35,7 @@ public abstract class LoadingScene extends BaseScene {
 	/**
 	 * Progress bar updated by updateHandler on the loading screen
 	 */
-	org.andengine.entity.primitive.b progressBar;
+	Rectangle progressBar;
 	
 	/**
 	 * Scene all loading screens are rooted on
@@ -94,7 +96,7 @@ public abstract class LoadingScene extends BaseScene {
 		statusText.L();
 		root.attachChild(statusText);
 		
-		progressBar = new org.andengine.entity.primitive.b(0, 10, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
+		progressBar = new Rectangle(0, 10, ResourceManager.getInstance().gameHost.getVertexBufferObjectManager());
 		progressBar.L();
 		root.attachChild(progressBar);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import Menu.MainMenu;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 
 /**
  * Singleton overlay for the main menu, bound to a MainMenu host rather than a GameScene.
@@ -8,7 +10,7 @@ import Menu.MainMenu;
 public final class MainMenuScene extends BaseScene {
 	private static final MainMenuScene instance = new MainMenuScene();
 	MainMenu mainMenu;
-	org.andengine.entity.sprite.f panel;
+	Sprite panel;
 	boolean restart = false, nextLevel = true;
 
 	UpdateHandler fadeOutHandler = new ScoreDrainUpdater(this);
@@ -45,7 +47,7 @@ public final class MainMenuScene extends BaseScene {
 	public void buildScene() {
 		this.enableTouchAreaBindingOnDown();
 		this.enableTouchAreaBindingOnMove();
-		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
@@ -53,7 +55,7 @@ public final class MainMenuScene extends BaseScene {
 		this.attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
-		this.panel = new org.andengine.entity.sprite.f(0, 0,
+		this.panel = new Sprite(0, 0,
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager

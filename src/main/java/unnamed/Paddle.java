@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** The wall. When its lives run out the mission is lost. */
-final class Paddle extends org.andengine.entity.sprite.f {
+final class Paddle extends Sprite {
 	private final GameScene scene;
 	private int lives;
 

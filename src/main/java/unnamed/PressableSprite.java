@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * A class to deal with getting input events relative to sprite objects.
  */
-public abstract class PressableSprite extends org.andengine.entity.sprite.f {
+public abstract class PressableSprite extends Sprite {
 			
 	/**
 	 * Usually true; when false the button is drawn translucent

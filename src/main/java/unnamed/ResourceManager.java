@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
 import prirario.patriotdefense.FixedStepGame;
 import prirario.patriotdefense.GameActivity;
 import prirario.patriotdefense.GameCamera;
@@ -34,11 +36,11 @@ public final class ResourceManager {
    public static BasicImageRegion medal;
    public static BasicImageRegion victorious;
    public static BasicImageRegion menuButton;
-   public static org.andengine.opengl.font.a fontSmall;
-   public static org.andengine.opengl.font.a fontLarge;
-   public static org.andengine.opengl.font.a fontSmallAlt;
-   public static org.andengine.opengl.font.a fontLargeAlt;
-   public static org.andengine.opengl.font.a fontBold;
+   public static Font fontSmall;
+   public static Font fontLarge;
+   public static Font fontSmallAlt;
+   public static Font fontLargeAlt;
+   public static Font fontBold;
    public static BasicImageRegion menuBackground;
    public static BasicImageRegion moreMoney;
    public static BasicImageRegion newGameButton;
@@ -354,28 +356,28 @@ public final class ResourceManager {
     */
    private void loadFonts() {
       if(fontSmall == null) {
-         fontSmall = org.andengine.opengl.font.b.a(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 20.0F, ColorTable.BASE);
-         fontSmall.b();
+         fontSmall = FontFactory.create(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 20.0F, ColorTable.BASE);
+         fontSmall.load();
       }
 
       if(fontLarge == null) {
-         fontLarge = org.andengine.opengl.font.b.a(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 30.0F, ColorTable.BASE);
-         fontLarge.b();
+         fontLarge = FontFactory.create(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 30.0F, ColorTable.BASE);
+         fontLarge.load();
       }
 
       if(fontSmallAlt == null) {
-         fontSmallAlt = org.andengine.opengl.font.b.a(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 20.0F, ColorTable.ACCENT);
-         fontSmallAlt.b();
+         fontSmallAlt = FontFactory.create(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 20.0F, ColorTable.ACCENT);
+         fontSmallAlt.load();
       }
 
       if(fontLargeAlt == null) {
-         fontLargeAlt = org.andengine.opengl.font.b.a(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 30.0F, ColorTable.ACCENT);
-         fontLargeAlt.b();
+         fontLargeAlt = FontFactory.create(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 0), 30.0F, ColorTable.ACCENT);
+         fontLargeAlt.load();
       }
 
       if(fontBold == null) {
-         fontBold = org.andengine.opengl.font.b.a(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 1), 20.0F, ColorTable.STRONG);
-         fontBold.b();
+         fontBold = FontFactory.create(gameHost.getFontManager(), gameHost.getTextureManager(), Typeface.create(Typeface.DEFAULT, 1), 20.0F, ColorTable.STRONG);
+         fontBold.load();
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 import prirario.patriotdefense.R;
 
 /**
@@ -19,10 +21,10 @@ public final class ScoreScene extends BaseScene {
 			.getContext().getString(R.string.levelScore), totalScoreLabel = ResourceManager
 			.getContext().getString(R.string.totalScore);
 	GameScene sceneHost;
-	org.andengine.entity.sprite.f panel;
+	Sprite panel;
 	private StatLine[] statLines;
 	private String[] statTexts;
-	private org.andengine.entity.sprite.f medal;
+	private Sprite medal;
 
 	UpdateHandler fadeOutHandler = new ScoreSceneFadeOutHandler(this);
 	UpdateHandler fadeInHandler = new ScoreSceneFadeInHandler(this);
@@ -55,7 +57,7 @@ public final class ScoreScene extends BaseScene {
 		this.enableTouchAreaBindingOnDown();
 		this.enableTouchAreaBindingOnMove();
 
-		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
@@ -63,7 +65,7 @@ public final class ScoreScene extends BaseScene {
 		attachChild(bg);
 
 		// The panel is 80% of the screen on each axis, e.g. 640 by 384 on an 800 by 480 screen.
-		this.panel = new org.andengine.entity.sprite.f(0, 0,
+		this.panel = new Sprite(0, 0,
 				ResourceManager.getInstance().screenWidth * 0.8f,
 				ResourceManager.getInstance().screenHeight * 0.8f,
 				ResourceManager.pauseBackground, ResourceManager
@@ -72,7 +74,7 @@ public final class ScoreScene extends BaseScene {
 				- panel.getWidth() * 0.5f);
 		this.attachChild(this.panel);
 
-		final org.andengine.entity.sprite.f missionSuccess = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
+		final Sprite missionSuccess = new Sprite(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionSuccess,
 				ResourceManager.getInstance().activity.m());
@@ -113,7 +115,7 @@ public final class ScoreScene extends BaseScene {
 				panel.getHeight()
 						- continueButton.getHeight() * 1.2f);
 
-		medal = new org.andengine.entity.sprite.f(panel.getWidth()
+		medal = new Sprite(panel.getWidth()
 				- 120 * ResourceManager.getCameraWidth(), 0,
 				80 * ResourceManager.getCameraWidth(),
 				120 * ResourceManager.getCameraHeight(),

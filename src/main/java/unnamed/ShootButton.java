@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ShootButton extends PressableSprite {
@@ -19,7 +20,7 @@ final class ShootButton extends PressableSprite {
         if (this.owner.gameScene.coins > 0) {
             --this.owner.gameScene.coins;
             SoundManager.playSound(3);
-            org.andengine.entity.sprite.a blast = (org.andengine.entity.sprite.a) this.owner.gameScene.bulletPool.obtain();
+            AnimatedSprite blast = (AnimatedSprite) this.owner.gameScene.bulletPool.obtain();
             // Subtracting half the blast size centres it on the cannon.
             blast.setPosition(this.owner.gameScene.cannon.getX() - blast.getWidth() * 0.5F,
                     this.owner.gameScene.cannon.getY() - blast.getHeight() * 0.5F);

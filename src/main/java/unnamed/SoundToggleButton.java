@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class SoundToggleButton extends org.andengine.entity.sprite.a {
+final class SoundToggleButton extends AnimatedSprite {
 
 	final LevelCompleteScene scene;
 
@@ -17,9 +18,9 @@ final class SoundToggleButton extends org.andengine.entity.sprite.a {
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		// Reads SoundManager on every call, so a mute changed elsewhere is reflected here too.
 		if (SoundManager.isMuted()) {
-			this.a(1);
+			this.setCurrentTileIndex(1);
 		} else {
-			this.a(0);
+			this.setCurrentTileIndex(0);
 		}
 		super.onManagedUpdate(pSecondsElapsed);
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import org.andengine.entity.sprite.Sprite;
 
 /**
  * Shots (FireBullet.png) for reuse. An item is free again once it has left its parent, which a
@@ -28,7 +29,7 @@ class SparkPool {
 	}
 
 	SceneEntity create() {
-		return new org.andengine.entity.sprite.f(0, 0, 20 * GameScene.unitX, 20 * GameScene.unitY,
+		return new Sprite(0, 0, 20 * GameScene.unitX, 20 * GameScene.unitY,
 				ResourceManager.fireBullet, GameScene.vertexBuffer);
 	}
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** A bar (ShopBar.png) with a line of text on it. */
-class StatLine extends org.andengine.entity.sprite.f {
+class StatLine extends Sprite {
 	private final Text text;
 
 	StatLine(float y, float width, float height, SpriteRegion region, VertexBufferObjectManager vbo, String text) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
@@ -22,7 +24,7 @@ public final class UpgradeScene extends PopupScene {
 	/**
 	 * The container for the shop
 	 */
-	org.andengine.entity.sprite.f panel;
+	Sprite panel;
 	
 	/**
 	 * The button on the panel that allows the player to get free money
@@ -170,14 +172,14 @@ public final class UpgradeScene extends PopupScene {
 	public final void buildScene() {
 		enableTouchAreaBindingOnDown();
 		enableTouchAreaBindingOnMove();
-		org.andengine.entity.primitive.b scrim = new org.andengine.entity.primitive.b(
+		Rectangle scrim = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
 				ResourceManager.getInstance().activity.m());
 		scrim.M();
 		this.attachChild(scrim);
 				
-		panel = new org.andengine.entity.sprite.f(0, 0, 0.8f
+		panel = new Sprite(0, 0, 0.8f
 				* ResourceManager.getInstance().screenWidth,
 				0.8f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager
@@ -185,7 +187,7 @@ public final class UpgradeScene extends PopupScene {
 		panel.setX(ResourceManager.getInstance().screenWidth*0.5f-panel.getWidth()*0.5f);
 		this.attachChild(panel);
 		
-		final org.andengine.entity.sprite.f title = new org.andengine.entity.sprite.f(10f * ResourceManager.getCameraWidth(),
+		final Sprite title = new Sprite(10f * ResourceManager.getCameraWidth(),
 				10f * ResourceManager.getCameraHeight(),
 				panelWidth,
 				panelHeight,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import prirario.patriotdefense.R;
 
@@ -10,7 +12,7 @@ import prirario.patriotdefense.R;
 public final class VictoryScene extends BaseScene {
 	private static final VictoryScene instance = new VictoryScene();
 	GameScene sceneHost;
-	org.andengine.entity.sprite.f panel;
+	Sprite panel;
 	/**
 	 * true if the player has hit the replay button, false otherwise
 	 */
@@ -56,7 +58,7 @@ public final class VictoryScene extends BaseScene {
 	public void buildScene() {
 		this.enableTouchAreaBindingOnDown();
 		this.enableTouchAreaBindingOnMove();
-		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(
+		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
 						.getInstance().activity.m());
@@ -64,14 +66,14 @@ public final class VictoryScene extends BaseScene {
 		attachChild(bg);
 
 		// The panel is 60% of the screen on each axis, e.g. 480 by 288 on an 800 by 480 screen.
-		panel = new org.andengine.entity.sprite.f(0, 0,
+		panel = new Sprite(0, 0,
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
 						.getInstance().activity.m());
 		this.attachChild(panel);
 
-		final org.andengine.entity.sprite.f missionSuccess = new org.andengine.entity.sprite.f(ResourceManager.getCameraWidth() * 10,
+		final Sprite missionSuccess = new Sprite(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight, ResourceManager.loadTexture(
 						"Victorious.png", org.andengine.opengl.texture.e.b),
 				ResourceManager

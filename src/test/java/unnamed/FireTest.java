@@ -58,7 +58,7 @@ public class FireTest {
 		assertEquals(1, mission.kills);
 		assertEquals(1, mission.hits);
 		assertTrue(game.screen().contains("AmmoBar at (700, 890) size 200x60 image gfx/GamePlay/ReloadBack.png\n"
-				+ "      org.andengine.entity.sprite.f at (700, 890) size 180x60 image gfx/GamePlay/ReloadFront.png"));
+				+ "      Sprite at (700, 890) size 180x60 image gfx/GamePlay/ReloadFront.png"));
 
 		Enemy body = atTheWall(game, mission);
 		aim(game, mission, body.x + 60, body.y + 100);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,11 +190,11 @@ public class Game {
 		if (entity instanceof Text) {
 			text += " text \"" + ((Text) entity).getText().replace("\n", "\\n") + "\"";
 		}
-		if (entity instanceof org.andengine.entity.sprite.f) {
-			text += " image " + ((org.andengine.entity.sprite.f) entity).region;
+		if (entity instanceof Sprite) {
+			text += " image " + ((Sprite) entity).region;
 		}
-		if (entity instanceof org.andengine.entity.sprite.a) {
-			text += " tile " + ((org.andengine.entity.sprite.a) entity).tile;
+		if (entity instanceof AnimatedSprite) {
+			text += " tile " + ((AnimatedSprite) entity).tile;
 		}
 		if (entity instanceof Paddle) {
 			text += " lives " + ((Paddle) entity).getLives();

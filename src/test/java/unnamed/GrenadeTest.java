@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class GrenadeTest {
 		assertEquals(0, mission.coins);
 		String screen = game.screen();
 		assertTrue(screen, screen.contains("text \"G:0\""));
-		SceneEntity blast = Game.find(GameScene.sceneManager.getLayer(), org.andengine.entity.sprite.a.class);
+		SceneEntity blast = Game.find(GameScene.sceneManager.getLayer(), AnimatedSprite.class);
 		assertEquals(400, blast.width, 0);
 		assertEquals(mission.cannon.x - 200, blast.x, 0);
 		assertTrue(target.isDead());

@@ -36,7 +36,7 @@ public class LaunchTest {
 		assertTrue(game.idle(3.5f).screen().contains("SplashScene"));
 
 		String menu = game.idle(1).screen();
-		assertTrue(menu, menu.startsWith("  scene MainMenu\n    org.andengine.entity.sprite.f at (0, 0) size 894x513 image gfx/Menu/MenuBackground.jpg"));
+		assertTrue(menu, menu.startsWith("  scene MainMenu\n    Sprite at (0, 0) size 894x513 image gfx/Menu/MenuBackground.jpg"));
 		for (String button : new String[] { "PlayButton at (592, 198)", "OptionsButton at (592, 257)",
 				"MoreGamesButton at (592, 315)", "SoundToggleSprite at (11, 428)", "FacebookButton at (827, 428)" }) {
 			assertTrue(menu, menu.contains(button));

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FontManager {
-	public final List<a> loaded = new ArrayList<a>();
+	public final List<Font> loaded = new ArrayList<Font>();
 }

@@ -5,10 +5,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.SpriteRegion;
 
-public class f extends unnamed.SceneEntity {
+public class Sprite extends unnamed.SceneEntity {
 	public final SpriteRegion region;
 
-	public f(float x, float y, float width, float height, SpriteRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	public Sprite(float x, float y, float width, float height, SpriteRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height);
 		this.region = region;
 	}

@@ -3,14 +3,8 @@ package org.andengine.entity.primitive;
 
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-import unnamed.SceneEntity;
-
-public class b extends unnamed.SceneEntity {
-	public b(float width, float height, VertexBufferObjectManager vertexBufferObjectManager) {
+public class Rectangle extends unnamed.SceneEntity {
+	public Rectangle(float width, float height, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, width, height);
-	}
-
-	public boolean a(SceneEntity other) {
-		return collidesWith(other);
 	}
 }

@@ -5,22 +5,22 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.TiledSpriteRegion;
 
-public class a extends f {
+public class AnimatedSprite extends Sprite {
 	static final float FRAME_SECONDS = 0.08f;
 	public int tile;
 	private boolean animating, loop;
 	private float frameTime;
 
-	public a(float x, float y, float width, float height, TiledSpriteRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	public AnimatedSprite(float x, float y, float width, float height, TiledSpriteRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height, region, vertexBufferObjectManager);
 	}
 
-	public void a(int tile) {
+	public void setCurrentTileIndex(int tile) {
 		this.tile = tile;
 	}
 
 	/** Plays all tiles from the first, once or over and over. */
-	public void c(boolean loop) {
+	public void animate(boolean loop) {
 		this.loop = loop;
 		animating = true;
 		tile = 0;

@@ -4,18 +4,18 @@ package org.andengine.opengl.font;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-public class a implements IFont {
+public class Font implements IFont {
 	private final FontManager fontManager;
 	private final Paint paint = new Paint();
 
-	a(FontManager fontManager, Typeface typeface, float size, int color) {
+	Font(FontManager fontManager, Typeface typeface, float size, int color) {
 		this.fontManager = fontManager;
 		paint.setTypeface(typeface);
 		paint.setTextSize(size);
 		paint.setColor(color);
 	}
 
-	public void b() {
+	public void load() {
 		fontManager.loaded.add(this);
 	}
 
