@@ -10,15 +10,15 @@ final class LoadingTeardown implements Runnable {
 
 	@Override
 	public final void run() {
-		// Order matters: detach() on each first, then dispose(), then the fields are nulled, so later reads
-		// see null.
+		// Order matters: detach() on each first, then dispose(), then the fields are nulled, so later
+		// reads see null.
 		owner.statusText.detach();
-		((LoadingScene)owner).progressBar.detach();
+		owner.progressBar.detach();
 		owner.statusText.dispose();
-		((LoadingScene)owner).progressBar.dispose();
-		((LoadingScene)owner).root.dispose();
+		owner.progressBar.dispose();
+		owner.root.dispose();
 		owner.statusText = null;
 		owner.progressBar = null;
-		((LoadingScene)owner).root = null;
+		owner.root = null;
 	}
 }

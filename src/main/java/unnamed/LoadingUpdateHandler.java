@@ -24,7 +24,7 @@ final class LoadingUpdateHandler implements UpdateHandler {
 			//and remove it from the queue
 			owner.tasks.remove(0);
 			//resize the progress bar
-			((LoadingScene)owner).progressBar.setWidth(ResourceManager
+			owner.progressBar.setWidth(ResourceManager
 							.getInstance().screenWidth
 							* (1 - owner.tasks.size()
 									/ owner.totalTasks));

@@ -65,21 +65,21 @@ public abstract class PressableSprite extends Sprite {
 		
 		if(!scaling && pressed) {
 			//if pressed but not in scaling process, scale up
-			ButtonPressListener l = new ButtonPressListener(this, normalScaleFactor, this.pressedScaleFactor);
+			ButtonPressListener scaleUp = new ButtonPressListener(this, normalScaleFactor, this.pressedScaleFactor);
 			// The scale-up is attached whenever pressed is true and scaling is false; this method
 			// never sets scaling to true.
-			this.registerEntityModifier(l);
+			this.registerEntityModifier(scaleUp);
 		} else if( scaling && !pressed) {
 			//if scaling and released, scale back down
-			TransitionCallback swa = new TransitionCallback(this, this.pressedScaleFactor, normalScaleFactor);
-			this.registerEntityModifier(swa);
+			TransitionCallback scaleDown = new TransitionCallback(this, this.pressedScaleFactor, normalScaleFactor);
+			this.registerEntityModifier(scaleDown);
 			// Cleared once the scale-down starts, so the next press starts a fresh scale-up.
 			scaling = false;
 		}
 		
 		if(active) {
-			// setAlpha(...) is only called when getAlpha() differs, so a steady state makes no change per
-			// update.
+			// setAlpha(...) is only called when getAlpha() differs, so a steady state makes no change
+			// per update.
 			if(this.getAlpha() != 1) {
 				//active, make fully opaque
 				this.setAlpha(1);

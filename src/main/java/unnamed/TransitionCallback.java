@@ -12,7 +12,7 @@ final class TransitionCallback extends TwoValueModifier {
     */
    @Override
    protected final void onFinished(Object entity) {
-      super.onFinished((SceneEntity)entity);
+      super.onFinished(entity);
       this.owner.scaling = false;
       if(this.owner.clicked) {
          this.owner.onClick();
