@@ -76,7 +76,7 @@ public final class GuideScene extends PopupScene {
 		Rectangle scrim = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
-				ResourceManager.getInstance().activity.m());
+				ResourceManager.getInstance().activity.getVertexBufferObjectManager());
 		scrim.M();
 		this.attachChild(scrim);
 				
@@ -84,7 +84,7 @@ public final class GuideScene extends PopupScene {
 				* ResourceManager.getInstance().screenWidth,
 				0.6f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.attachChild(guideText);
 		
 		final Text pauseLabel = new Text(0f, 0f,

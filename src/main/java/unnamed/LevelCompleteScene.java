@@ -59,7 +59,7 @@ public final class LevelCompleteScene extends BaseScene {
 		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		bg.M();
 		attachChild(bg);
 
@@ -68,14 +68,14 @@ public final class LevelCompleteScene extends BaseScene {
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.attachChild(panel);
 
 		final Sprite missionPaused = new Sprite(ResourceManager
 				.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionPaused, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(missionPaused);
 
 		// Continue button

@@ -50,7 +50,7 @@ public final class MainMenuScene extends BaseScene {
 		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		bg.M();
 		this.attachChild(bg);
 
@@ -59,7 +59,7 @@ public final class MainMenuScene extends BaseScene {
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.attachChild(this.panel);
 
 		final NewGameAction newGame = new NewGameAction(this, panel.getWidth()

@@ -61,7 +61,7 @@ public final class MissionFailedScene extends BaseScene {
 		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		bg.M();
 		attachChild(bg);
 
@@ -70,7 +70,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.attachChild(this.panel);
 
 		final Sprite missionFailed = new Sprite(ResourceManager.getCameraWidth() * 10,
@@ -78,7 +78,7 @@ public final class MissionFailedScene extends BaseScene {
 				ResourceManager
 						.loadTexture("MissionFailed.png",
 								org.andengine.opengl.texture.e.b),
-				ResourceManager.getInstance().activity.m());
+				ResourceManager.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(missionFailed);
 
 		final Text scoreText = new Text(0, 0, ResourceManager.fontSmall, ResourceManager

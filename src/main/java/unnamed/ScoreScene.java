@@ -60,7 +60,7 @@ public final class ScoreScene extends BaseScene {
 		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		bg.M();
 		attachChild(bg);
 
@@ -69,7 +69,7 @@ public final class ScoreScene extends BaseScene {
 				ResourceManager.getInstance().screenWidth * 0.8f,
 				ResourceManager.getInstance().screenHeight * 0.8f,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.setX(ResourceManager.getInstance().screenWidth * 0.5f
 				- panel.getWidth() * 0.5f);
 		this.attachChild(this.panel);
@@ -77,7 +77,7 @@ public final class ScoreScene extends BaseScene {
 		final Sprite missionSuccess = new Sprite(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight,
 				ResourceManager.missionSuccess,
-				ResourceManager.getInstance().activity.m());
+				ResourceManager.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(missionSuccess);
 
 		// Array length 5 must match both loop bounds and the statTexts indices 0 to 4.
@@ -108,7 +108,7 @@ public final class ScoreScene extends BaseScene {
 		final PressableSprite continueButton = new ScoreContinueButton(this,
 				BaseScene.panelWidth,
 				BaseScene.panelHeight, ResourceManager.nextButton, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(continueButton);
 		this.registerTouchArea(continueButton);
 		continueButton.setPosition(panel.getWidth() - 1.5f * BaseScene.panelWidth,

@@ -175,7 +175,7 @@ public final class UpgradeScene extends PopupScene {
 		Rectangle scrim = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight,
-				ResourceManager.getInstance().activity.m());
+				ResourceManager.getInstance().activity.getVertexBufferObjectManager());
 		scrim.M();
 		this.attachChild(scrim);
 				
@@ -183,7 +183,7 @@ public final class UpgradeScene extends PopupScene {
 				* ResourceManager.getInstance().screenWidth,
 				0.8f * ResourceManager.getInstance().screenHeight,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		panel.setX(ResourceManager.getInstance().screenWidth*0.5f-panel.getWidth()*0.5f);
 		this.attachChild(panel);
 		
@@ -192,7 +192,7 @@ public final class UpgradeScene extends PopupScene {
 				panelWidth,
 				panelHeight,
 				ResourceManager.shopTitle, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		panel.attachChild(title);
 
 		// refreshLabels() later overwrites this placeholder.
@@ -210,7 +210,7 @@ public final class UpgradeScene extends PopupScene {
 			itemRows[m] = new ShopItemBar(70f*ResourceManager.getCameraHeight()
 					+ m*46*ResourceManager.getCameraWidth(), panel.getWidth()*0.75f, 40f*ResourceManager.getCameraHeight(),
 					ResourceManager.shopBar,  ResourceManager
-					.getInstance().activity.m(), itemNames[m]);
+					.getInstance().activity.getVertexBufferObjectManager(), itemNames[m]);
 			panel.attachChild(itemRows[m]);
 			
 			// Each button shares its row's getY() and carries the item name that purchaseItem
@@ -221,7 +221,7 @@ public final class UpgradeScene extends PopupScene {
 					panel.getWidth() * 0.2f,
 					40f * ResourceManager.getCameraHeight(),
 					ResourceManager.buyButton,
-					ResourceManager.getInstance().activity.m(),
+					ResourceManager.getInstance().activity.getVertexBufferObjectManager(),
 					itemNames[m]);
 			// Touch areas are registered on the scene, while the sprites are attached to panel.
 			this.registerTouchArea(itemButtons[m]);
@@ -233,7 +233,7 @@ public final class UpgradeScene extends PopupScene {
 				panelHeight, 
 				ResourceManager.nextButton,
 				ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		panel.attachChild(closeButton);
 		this.registerTouchArea(closeButton);
 		closeButton.setPosition(
@@ -247,7 +247,7 @@ public final class UpgradeScene extends PopupScene {
 				panelHeight, 
 				ResourceManager.moreMoney,
 				ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		panel.attachChild(grenadeButton);
 		this.registerTouchArea(grenadeButton);
 		grenadeButton.setPosition(

@@ -61,7 +61,7 @@ public final class VictoryScene extends BaseScene {
 		final Rectangle bg = new Rectangle(
 				ResourceManager.getInstance().screenWidth,
 				ResourceManager.getInstance().screenHeight, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		bg.M();
 		attachChild(bg);
 
@@ -70,14 +70,14 @@ public final class VictoryScene extends BaseScene {
 				ResourceManager.getInstance().screenWidth * 0.6f,
 				ResourceManager.getInstance().screenHeight * 0.6f,
 				ResourceManager.pauseBackground, ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.attachChild(panel);
 
 		final Sprite missionSuccess = new Sprite(ResourceManager.getCameraWidth() * 10,
 				ResourceManager.getCameraHeight() * 10, BaseScene.panelWidth * 1.5f, BaseScene.panelHeight, ResourceManager.loadTexture(
 						"Victorious.png", org.andengine.opengl.texture.e.b),
 				ResourceManager
-						.getInstance().activity.m());
+						.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(missionSuccess);
 
 		final Text scoreText = new Text(0, 0, ResourceManager.fontSmall, ResourceManager

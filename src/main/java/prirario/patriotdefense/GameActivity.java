@@ -96,12 +96,12 @@ public class GameActivity extends BaseGameActivity implements
 	}
 	
 	@Override
-	public final BaseEngine a(org.andengine.engine.options.b arg0) {
-		return new FixedStepGame(arg0);
+	public final BaseEngine onCreateEngine(org.andengine.engine.options.b options) {
+		return new FixedStepGame(options);
 	}
 
 	@Override
-	public final org.andengine.engine.options.b a() {
+	public final org.andengine.engine.options.b onCreateEngineOptions() {
 		
 		screenInchWidth = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().xdpi;
 		screenInchHeight = getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().ydpi;
@@ -129,11 +129,11 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	@Override
-	public final void onScoresLoaded(int arg0, ScoreBuffer arg1) {
+	public final void onScoresLoaded(int statusCode, ScoreBuffer scores) {
 		// Only result codes 0 and 3 are processed; any other result is ignored.
-		if (arg0 == 0 || arg0 == 3) {
-			for (int i = 0; i < arg1.getCount(); i++) {
-				LeaderboardScore playerScore = arg1.get(i);
+		if (statusCode == 0 || statusCode == 3) {
+			for (int i = 0; i < scores.getCount(); i++) {
+				LeaderboardScore playerScore = scores.get(i);
 				String playerId = playerScore.getScoreHolder().getPlayerId();
 				SaveScoreEntry entry = null;
 				for (int j = 0; j < scoreEntries.size(); j++) {
@@ -166,9 +166,9 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	@Override
-	public final void a(ResourcesCallback pCallback) {
+	public final void onCreateResources(ResourcesCallback pCallback) {
 		ResourceManager.init(this, getApplicationContext(),
-				(FixedStepGame) l(), 
+				(FixedStepGame) getEngine(), 
 				surfaceWidth, surfaceHeight,
 				surfaceWidth / designWidth, surfaceHeight / designHeight);
 		// Counts every resource creation, starting at 1 on the first run.
@@ -179,7 +179,7 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	@Override
-	public final void a(SceneCallback arg0) {
+	public final void onCreateScene(SceneCallback pCallback) {
 		// The rate prompt shows on launches 3, 6, 9 and so on, until "rating" is saved as 1.
 		if ((launchCount % 3 == 0) && (getSavedInt("rating") <= 0)) {
 			runOnUiThread(new RateDialogTask(this));
@@ -188,16 +188,16 @@ public class GameActivity extends BaseGameActivity implements
 		// Progress is reset before the splash scene starts.
 		GameProgress.resetProgress();
 		SceneManager.getInstance().switchScene(new SplashScene());
-		arg0.onSceneCreated(q.getScene());
+		pCallback.onSceneCreated(engine.getScene());
 	}
 
 	@Override
-	public final void a(PopulateCallback arg0) {
-		arg0.onPopulated();
+	public final void onPopulateScene(PopulateCallback pCallback) {
+		pCallback.onPopulated();
 	}
 
 	@Override
-	protected final void b() {
+	protected final void onSetContentView() {
 		
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -219,11 +219,11 @@ public class GameActivity extends BaseGameActivity implements
 
 		// The surface is added before the banner, so the FrameLayout draws the banner on top,
 		// centered at the top edge.
-		this.r = new RenderSurfaceView(this);
-		this.r.a(this.q, this);
+		this.renderSurfaceView = new RenderSurfaceView(this);
+		this.renderSurfaceView.setRenderer(this.engine, this);
 		FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
-				(ViewGroup.MarginLayoutParams) BaseGameActivity.p());
-		layout.addView(this.r, surfaceViewLayoutParams);
+				(ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
+		layout.addView(this.renderSurfaceView, surfaceViewLayoutParams);
 		
 		layout.addView(this.bannerAdView, adParams);
 		this.setContentView(layout, params);

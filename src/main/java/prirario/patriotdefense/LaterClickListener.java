@@ -12,6 +12,6 @@ final class LaterClickListener implements DialogInterface.OnClickListener{
 		dialogTask = _owner;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

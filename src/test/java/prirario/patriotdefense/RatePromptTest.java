@@ -17,7 +17,7 @@ import unnamed.Game;
 public class RatePromptTest {
 	static boolean prompts(Game game, int launch) {
 		game.activity.launchCount = launch;
-		game.activity.a(scene -> {
+		game.activity.onCreateScene(scene -> {
 		});
 		return ShadowAlertDialog.getLatestAlertDialog().isShowing();
 	}

@@ -16,7 +16,7 @@ public class RenderSurfaceView extends View {
 		super(context);
 	}
 
-	public void a(BaseEngine engine, BaseGameActivity activity) {
+	public void setRenderer(BaseEngine engine, BaseGameActivity activity) {
 		this.engine = engine;
 	}
 

@@ -31,8 +31,8 @@ import unnamed.SceneCallback;
 
 public abstract class BaseGameActivity extends Activity {
 	static final long FRAME_MILLIS = 16;
-	protected BaseEngine q;
-	protected RenderSurfaceView r;
+	protected BaseEngine engine;
+	protected RenderSurfaceView renderSurfaceView;
 	private boolean started, resumed;
 	private long lastFrame;
 	private SoundPool soundPool;
@@ -42,37 +42,37 @@ public abstract class BaseGameActivity extends Activity {
 		public void run() {
 			if (resumed) {
 				long now = SystemClock.uptimeMillis();
-				q.a((now - lastFrame) * 1000000L);
+				engine.a((now - lastFrame) * 1000000L);
 				lastFrame = now;
 				frames.postDelayed(this, FRAME_MILLIS);
 			}
 		}
 	};
 
-	public abstract org.andengine.engine.options.b a();
+	public abstract org.andengine.engine.options.b onCreateEngineOptions();
 
-	public abstract BaseEngine a(org.andengine.engine.options.b options);
+	public abstract BaseEngine onCreateEngine(org.andengine.engine.options.b options);
 
-	protected abstract void b();
+	protected abstract void onSetContentView();
 
-	public abstract void a(ResourcesCallback callback);
+	public abstract void onCreateResources(ResourcesCallback callback);
 
-	public abstract void a(SceneCallback callback);
+	public abstract void onCreateScene(SceneCallback callback);
 
-	public abstract void a(PopulateCallback callback);
+	public abstract void onPopulateScene(PopulateCallback callback);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		org.andengine.engine.options.b options = a();
+		org.andengine.engine.options.b options = onCreateEngineOptions();
 		if (options.orientation == ScreenOrientation.LANDSCAPE_FIXED) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		if (options.wakeLock == WakeLockOptions.SCREEN_ON) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		q = a(options);
-		b();
+		engine = onCreateEngine(options);
+		onSetContentView();
 	}
 
 	@Override
@@ -80,9 +80,9 @@ public abstract class BaseGameActivity extends Activity {
 		super.onResume();
 		if (!started) {
 			started = true;
-			a((ResourcesCallback) () -> a((SceneCallback) scene -> {
-				q.setScene(scene);
-				a((PopulateCallback) this::startFrames);
+			onCreateResources(() -> onCreateScene(scene -> {
+				engine.setScene(scene);
+				onPopulateScene(this::startFrames);
 			}));
 		} else {
 			startFrames();
@@ -104,9 +104,9 @@ public abstract class BaseGameActivity extends Activity {
 		frames.removeCallbacks(frame);
 	}
 
-	public BaseEngine l() { return q; }
-	public VertexBufferObjectManager m() { return q.getVertexBufferObjectManager(); }
-	public TextureManager getTextureManager() { return q.getTextureManager(); }
+	public BaseEngine getEngine() { return engine; }
+	public VertexBufferObjectManager getVertexBufferObjectManager() { return engine.getVertexBufferObjectManager(); }
+	public TextureManager getTextureManager() { return engine.getTextureManager(); }
 
 	public SoundPool getSoundManager() {
 		if (soundPool == null) {
@@ -116,7 +116,7 @@ public abstract class BaseGameActivity extends Activity {
 		return soundPool;
 	}
 
-	public static ViewGroup.LayoutParams p() {
+	public static ViewGroup.LayoutParams createSurfaceViewLayoutParams() {
 		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 	}
