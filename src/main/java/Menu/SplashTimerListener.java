@@ -18,7 +18,7 @@ final class SplashTimerListener implements UpdateHandler {
 		// about 4 seconds after loading.
 		if (tickCount < 3) {
 			tickCount++;
-			SplashScene.pendingTask.restart();
+			SplashScene.pendingTask.reset();
 		} else {
 			SceneManager.getInstance().showMainMenu();
 		}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An update handler that calls its callback once when its seconds have passed. reset() or
- * restart() arms it again for the next period; nothing re-arms it by itself.
+ * An update handler that calls its callback once when its seconds have passed. reset() arms it
+ * again for the next period; nothing re-arms it by itself.
  */
 public class DelayTimer implements UpdateHandler {
 	private final float seconds;
@@ -30,9 +30,5 @@ public class DelayTimer implements UpdateHandler {
 
 	public final void reset() {
 		armed = true;
-	}
-
-	public final void restart() {
-		reset();
 	}
 }

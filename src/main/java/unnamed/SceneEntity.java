@@ -81,7 +81,6 @@ public class SceneEntity implements TouchArea {
 
 	public int getChildCount() { return children.size(); }
 	public SceneEntity getChildByIndex(int index) { return children.get(index); }
-	public SceneEntity getChild(int index) { return children.get(index); }
 
 	public void detach() {
 		if (parent != null) {

@@ -13,7 +13,7 @@ public final class SceneManager {
    BaseScene nextScene;
    private SceneLayer loadingScene;
    public OverlayScene pendingScene;
-   private TimerHandler transitionHandler = new SceneUpdateHandler(this);
+   private UpdateHandler transitionHandler = new SceneUpdateHandler(this);
    boolean transitionActive = false;
    int transitionFrames = -1;
 

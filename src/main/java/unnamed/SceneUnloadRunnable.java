@@ -14,7 +14,7 @@ final class SceneUnloadRunnable implements Runnable {
          // A child that fails to detach or dispose is logged, and the loop moves on. Anything
          // already disposed is not disposed again.
          try {
-            SceneEntity child = this.scene.getChild(index);
+            SceneEntity child = this.scene.getChildByIndex(index);
             child.detach();
             if(!child.isDisposed()) {
                child.dispose();

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SceneUpdateHandler implements TimerHandler {
+final class SceneUpdateHandler implements UpdateHandler {
    SceneUpdateHandler(SceneManager sceneManager) {
       this.sceneManager = sceneManager;
    }
 
    // Finishes the switch once the next scene has waited its interval and is ready.
    @Override
-   public final void onTimePassed(float elapsedSeconds) {
+   public final void onUpdate(float elapsedSeconds) {
       // The count starts at -1. The first tick makes it 0, and the second (1) unloads the old
       // scene and activates the new one. Completion comes on the third tick at the earliest, once
       // elapsed reaches updateInterval and the scene reports running.

@@ -2,14 +2,14 @@ package unnamed;
 
 import Menu.MainMenu;
 
-final class ScoreFillUpdater implements TimerHandler {
+final class ScoreFillUpdater implements UpdateHandler {
    ScoreFillUpdater(MainMenuScene owner) {
       this.owner = owner;
    }
 
    // Slides the panel down to the screen center, then runs the chosen menu action.
    @Override
-   public final void onTimePassed(float elapsedSeconds) {
+   public final void onUpdate(float elapsedSeconds) {
       // The target is screen center plus half the panel height, e.g. 400 + 200 = 600 for an
       // 800-high screen and a 400-high panel.
       if(this.owner.panel.getY() < ResourceManager.getInstance().screenHeight / 2.0F + this.owner.panel.getHeight() / 2.0F) {
