@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ public class GuideTest {
 		game.idle(3);
 		assertEquals("the mission stands still under it", ticks, mission.frameCounter);
 
+		mission.random = new Random(5);
 		game.tap(Game.find(Game.overlay(), GuideButton.class)).idle(1.5f);
 		assertEquals(null, Game.overlay());
 		assertTrue(game.screen().startsWith("  scene GameScene background"));
