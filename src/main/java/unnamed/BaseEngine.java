@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.andengine.engine.options.EngineOptions;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -24,7 +25,7 @@ public class BaseEngine {
 	private final FontManager fontManager = new FontManager();
 	private Scene scene;
 
-	public BaseEngine(org.andengine.engine.options.b options) {
+	public BaseEngine(EngineOptions options) {
 		camera = options.getCamera();
 	}
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.andengine.opengl.texture.Texture;
+
 /** A rectangle of a texture atlas. */
 public class BasicImageRegion implements ImageRegion {
-	public final org.andengine.opengl.texture.a texture;
+	public final Texture texture;
 	public final float x, y, width, height;
 
-	public BasicImageRegion(org.andengine.opengl.texture.a texture, float x, float y, float width, float height) {
+	public BasicImageRegion(Texture texture, float x, float y, float width, float height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.andengine.opengl.texture.Texture;
+
 /**
  * Region at any offset inside a shared texture; loadTiledTexture makes one per tile.
  */
 final class RegionSprite extends BasicImageRegion {
-   RegionSprite(org.andengine.opengl.texture.a texture, float x, float y, float width, float height) {
+   RegionSprite(Texture texture, float x, float y, float width, float height) {
       super(texture, x, y, width, height);
    }
 

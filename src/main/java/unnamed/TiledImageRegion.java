@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.andengine.opengl.texture.Texture;
+
 /** A texture atlas split into equal tiles, stored row by row. */
 public class TiledImageRegion implements TiledSpriteRegion {
-	public final org.andengine.opengl.texture.a texture;
+	public final Texture texture;
 	private final ImageRegion[] tiles;
 
-	public TiledImageRegion(org.andengine.opengl.texture.a texture, ImageRegion[] tiles) {
+	public TiledImageRegion(Texture texture, ImageRegion[] tiles) {
 		this.texture = texture;
 		this.tiles = tiles;
 	}

@@ -1,5 +1,6 @@
 package prirario.patriotdefense;
 
+import org.andengine.engine.options.EngineOptions;
 import unnamed.TimedGame;
 
 public final class FixedStepGame extends TimedGame{
@@ -15,7 +16,7 @@ public final class FixedStepGame extends TimedGame{
 	
 	public final int maxSlots = 50;
 
-	public FixedStepGame(org.andengine.engine.options.b engineOptions) {
+	public FixedStepGame(EngineOptions engineOptions) {
 		super(engineOptions);
 	}
 

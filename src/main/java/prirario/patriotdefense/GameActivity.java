@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.opengl.view.RenderSurfaceView;
@@ -96,12 +97,12 @@ public class GameActivity extends BaseGameActivity implements
 	}
 	
 	@Override
-	public final BaseEngine onCreateEngine(org.andengine.engine.options.b options) {
+	public final BaseEngine onCreateEngine(EngineOptions options) {
 		return new FixedStepGame(options);
 	}
 
 	@Override
-	public final org.andengine.engine.options.b onCreateEngineOptions() {
+	public final EngineOptions onCreateEngineOptions() {
 		
 		screenInchWidth = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().xdpi;
 		screenInchHeight = getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().ydpi;
@@ -115,7 +116,7 @@ public class GameActivity extends BaseGameActivity implements
 		
 		engineCamera = new SmoothCamera(surfaceWidth, surfaceHeight);
 		
-		org.andengine.engine.options.b result = new org.andengine.engine.options.b(
+		EngineOptions result = new EngineOptions(
 				ScreenOrientation.LANDSCAPE_FIXED, new ScreenFillPolicy(),
 				engineCamera);
 		result.d().c();

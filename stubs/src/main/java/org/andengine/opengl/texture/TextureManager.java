@@ -5,5 +5,5 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class TextureManager {
-	public final Set<a> loaded = new LinkedHashSet<a>();
+	public final Set<Texture> loaded = new LinkedHashSet<Texture>();
 }

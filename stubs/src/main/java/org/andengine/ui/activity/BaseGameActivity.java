@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.opengl.texture.TextureManager;
@@ -49,9 +50,9 @@ public abstract class BaseGameActivity extends Activity {
 		}
 	};
 
-	public abstract org.andengine.engine.options.b onCreateEngineOptions();
+	public abstract EngineOptions onCreateEngineOptions();
 
-	public abstract BaseEngine onCreateEngine(org.andengine.engine.options.b options);
+	public abstract BaseEngine onCreateEngine(EngineOptions options);
 
 	protected abstract void onSetContentView();
 
@@ -64,7 +65,7 @@ public abstract class BaseGameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		org.andengine.engine.options.b options = onCreateEngineOptions();
+		EngineOptions options = onCreateEngineOptions();
 		if (options.orientation == ScreenOrientation.LANDSCAPE_FIXED) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}

@@ -1,11 +1,11 @@
 /* Stand-in for the AndEngine library: a texture of a given size that can be loaded into and out of the texture manager. */
 package org.andengine.opengl.texture;
 
-public class a {
+public class Texture {
 	private final TextureManager textureManager;
 	private final int width, height;
 
-	public a(TextureManager textureManager, int width, int height, e options) {
+	public Texture(TextureManager textureManager, int width, int height, e options) {
 		this.textureManager = textureManager;
 		this.width = width;
 		this.height = height;

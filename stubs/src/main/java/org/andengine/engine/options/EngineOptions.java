@@ -4,13 +4,13 @@ package org.andengine.engine.options;
 import prirario.patriotdefense.Camera;
 import unnamed.ScreenFillPolicy;
 
-public final class b {
+public final class EngineOptions {
 	public final ScreenOrientation orientation;
 	private final Camera camera;
 	private final a audio = new a(), touch = new a(), rendering = new a();
 	public WakeLockOptions wakeLock;
 
-	public b(ScreenOrientation orientation, ScreenFillPolicy policy, Camera camera) {
+	public EngineOptions(ScreenOrientation orientation, ScreenFillPolicy policy, Camera camera) {
 		this.orientation = orientation;
 		this.camera = camera;
 	}
