@@ -6,7 +6,8 @@ import java.util.Collections;
 /**
  * The engine's entity: position, size, scale about a centre, alpha, visibility, a parent and
  * children, update handlers and entity modifiers, run once a frame by onUpdate. Every entity can be
- * registered as a touch area; only the ones that override onAreaTouched(TouchEvent, x, y) take touches.
+ * registered as a touch area; only the ones that override onAreaTouched(TouchEvent, x, y) take
+ * touches.
  */
 public class SceneEntity implements TouchArea {
 	public float x, y, width, height, scale = 1, alpha = 1;
